@@ -1,0 +1,239 @@
+package com.yandex.go.mainscreen.superapp.shortcuts.navigation.presentation.views
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewStub
+import android.widget.Button
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import ru.yandex.taxi.design.BadgeView
+import ru.yandex.taxi.widget.RobotoTextView
+import ru.yandex.taxi.widget.RoundedCornersImageView
+import ru.yandex.taxi.widget.ShimmeringBar
+
+import unnamed.BadgeModel
+import unnamed.DefaultImageLoader
+import unnamed.Dimensions
+import unnamed.IdleTouchListener
+import unnamed.ImageLoadListener
+import unnamed.ImageLoader
+import unnamed.ImagePaddingPreDrawListener
+import unnamed.ImageRequest
+import unnamed.LayoutConstraints
+import unnamed.NavShortcutModel
+import unnamed.PressTouchListener
+import unnamed.SdkVersions
+import unnamed.ShortcutItemView
+import unnamed.ShortcutPreDrawListener
+import unnamed.ThemedColors
+import unnamed.ThemedDrawables
+import unnamed.ViewBindingHolder
+import unnamed.ViewFinder
+
+/**
+ * A shortcut tile made of a shimmering background, an image, a title and an optional badge. bind
+ * may run again on the same view, so each step overwrites the previous model's state.
+ */
+public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), ShortcutItemView {
+    private final val binding: ViewBindingHolder
+    private final var activeRequest: ImageRequest? = null
+    private final val stub: ViewStub
+    private final val badgeLazy: Lazy<BadgeView>
+    private final val spacing: Float
+    private final val animationDuration: Long
+
+    init {
+        LayoutInflater.from(context).inflate(2131558967, this)
+        // A missing child view fails at construction, and the message carries the resource name.
+        val bar = ViewFinder.findChildViewById(this, 2131362060) as ShimmeringBar?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(2131362060)))
+        val viewStub = ViewFinder.findChildViewById(this, 2131363893) as ViewStub?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(2131363893)))
+        val imageView = ViewFinder.findChildViewById(this, 2131364602) as RoundedCornersImageView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(2131364602)))
+        val titleView = ViewFinder.findChildViewById(this, 2131365525) as RobotoTextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(2131365525)))
+        binding = ViewBindingHolder(this, bar, viewStub, imageView, titleView, 3)
+        stub = viewStub
+        // The badge is inflated from the stub only when it is first needed.
+        badgeLazy = lazy { stub.inflate() as BadgeView }
+        spacing = resources.getDimension(2131167171)
+        animationDuration = resources.getInteger(2131427416).toLong()
+    }
+
+    public companion object {
+        @JvmStatic
+        public fun clearImage(shortCutView: SuperAppMainScreenNavShortcutView) {
+            (shortCutView.binding.image as RoundedCornersImageView).setImageDrawable(null)
+        }
+    }
+
+    private final fun setBadge(tail: BadgeModel?) {
+        // A null badge hides the badge only if it already exists, so the stub is never inflated
+        // just to hide it.
+        if (tail == null) {
+            if (this.badgeLazy.isInitialized()) {
+                this.badgeLazy.value.setVisible(false)
+            }
+        } else {
+            val badge: BadgeView = this.badgeLazy.value
+            badge.setVisible(true)
+            val text = tail.text
+            badge.setText(text)
+            // One-character text gets no horizontal margin; longer text gets a 6dp margin.
+            badge.setTextHorizontalMargin(if (text.length > 1) Dimensions.dpToPxInt(6f, context) else 0)
+            val color: Int = tail.color
+            badge.setTintColor(color)
+            // The outline shadow colour needs API 28. One theme tint is shown with a different
+            // shadow colour, and every other tint reuses itself.
+            if (SdkVersions.isAtLeastPie()) {
+                badge.setOutlineSpotShadowColor(
+                    if (color == ThemedColors.getColor(context, 2131099881)) {
+                        ThemedColors.getColor(context, 2131099998)
+                    } else {
+                        color
+                    },
+                )
+            }
+        }
+    }
+
+    private final fun setupAccessibility(model: NavShortcutModel) {
+        val badge = model.badge
+        // The description is the title, plus ", " and the badge text when there is a badge.
+        val suffix = if (badge == null) "" else ", " + badge.text
+        setContentDescription("${model.title}$suffix")
+    }
+
+    /**
+     * Shrinks the view by 4dp in each dimension. For example, if 4dp is 4px, a view 100px wide
+     * scales to 0.96.
+     */
+    public final fun animateScale(view: View) {
+        view.animate()
+            .scaleX((view.width - Dimensions.dpToPx(view.context, 4)) / view.width)
+            .scaleY((view.height - Dimensions.dpToPx(view.context, 4)) / view.height)
+            .setDuration(this.animationDuration)
+            .start()
+    }
+
+    public fun bind(model: NavShortcutModel, imageRequester: ImageLoader) {
+        // The title and the trail text are joined by one space.
+        val text = SpannableStringBuilder(model.title).append(" ").append(model.trailText)
+        val binding = this.binding
+        (binding.title as RobotoTextView).setText(text)
+        val titleView = binding.title as RobotoTextView
+        val viewTreeObserver = titleView.viewTreeObserver
+        viewTreeObserver.addOnPreDrawListener(ShortcutPreDrawListener(viewTreeObserver, titleView, this, model, 0))
+        // Cancels the previous model's image load so that a late result cannot land on this view.
+        this.activeRequest?.cancel()
+        val imageView = binding.image as RoundedCornersImageView
+        val imageUrl = model.imageUrl
+        if (!imageUrl.isNullOrBlank()) {
+            val requestBuilder = (imageRequester as DefaultImageLoader).forView(imageView)
+            requestBuilder.setListener(ImageLoadListener(16, this))
+            this.activeRequest = requestBuilder.load(imageUrl)
+        } else {
+            // A null or blank URL clears the image rather than keeping the previous one.
+            this.activeRequest = null
+            imageView.setImageDrawable(null)
+        }
+        setBadge(model.badge)
+        // Ties the image to the background bar on every side listed in padding.
+        val newInstance = LayoutConstraints()
+        val imagePaddings = model.imagePaddings
+        val backgroundBar = binding.background as ShimmeringBar
+        for (side in imagePaddings.padding) {
+            newInstance.connect(imageView.id, side, backgroundBar.id, side)
+        }
+        val id = imageView.id
+        // In ConstraintLayout, 0 means match constraints and -2 means wrap content.
+        val height = if (imagePaddings.matchParentHeight) 0 else -2
+        newInstance.getConstraint(id).layout.height = height
+        val id2 = imageView.id
+        val width = if (imagePaddings.matchParentWidth) 0 else -2
+        newInstance.getConstraint(id2).layout.width = width
+        newInstance.applyTo(this)
+        // Boolean.compareTo(false) is 1 for true and 0 for false, so each side gets either spacing
+        // or nothing. For example, bottomPadding true with spacing 8 gives 8.
+        val f2 = imagePaddings.bottomPadding.compareTo(false) * this.spacing
+        val f3 = imagePaddings.topPadding.compareTo(false) * this.spacing
+        val f4 = imagePaddings.startPadding.compareTo(false) * this.spacing
+        val f5 = imagePaddings.endPadding.compareTo(false) * this.spacing
+        imageView.setAdjustViewBounds(imagePaddings.forceAdjustBounds)
+        val imageViewTreeObserver = imageView.viewTreeObserver
+        imageViewTreeObserver.addOnPreDrawListener(
+            ImagePaddingPreDrawListener(imageViewTreeObserver, imageView, this, f2, f3, f4, f5),
+        )
+        // Clones the layout just applied so that the title change keeps the image constraints.
+        val newInstance2 = LayoutConstraints()
+        newInstance2.clone(this)
+        newInstance2.getConstraint(titleView.id).layout.constrainedWidth = model.action.commentType
+        newInstance2.applyTo(this)
+        val shimmering = model.shimmering
+        backgroundBar.setShimmering(shimmering)
+        backgroundBar.background.setTint(model.backgroundTint)
+        val drawable = ThemedDrawables.getDrawable(context, 2131232913)
+        // The foreground drawable is shown only while the bar is not shimmering.
+        backgroundBar.setForeground(if (!shimmering) drawable else null)
+        binding.getRoot().setAlpha(model.canRoute)
+        this.setupAccessibility(model)
+    }
+
+    /**
+     * Accessibility services report this tile as a button.
+     */
+    override fun getAccessibilityClassName(): CharSequence {
+        return Button::class.java.name
+    }
+
+    public fun getBackgroundView(): View {
+        return this.binding.background as ShimmeringBar
+    }
+
+    public override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // A pending image load is cancelled on detach and the reference is dropped.
+        val activeRequest = this.activeRequest
+        if (activeRequest != null) {
+            activeRequest.cancel()
+        }
+        this.activeRequest = null
+    }
+
+    @SuppressLint(value = arrayOf("ClickableViewAccessibility"))
+    override fun setOnClickListener(listener: View.OnClickListener?) {
+        val binding = this.binding
+        (binding.background as ShimmeringBar).setOnClickListener(listener)
+        val touchListener: View.OnTouchListener
+        val view = binding.background as ShimmeringBar
+        if (listener == null) {
+            touchListener = IdleTouchListener(0)
+        } else {
+            touchListener = PressTouchListener(2, this)
+        }
+        view.setOnTouchListener(touchListener)
+    }
+
+    public fun setLayoutSize(width: Int, height: Int) {
+        // The view must already have layout params; otherwise this throws.
+        val layoutParams = getLayoutParams()
+        if (layoutParams != null) {
+            layoutParams.width = width
+            layoutParams.height = height
+            setLayoutParams(layoutParams)
+        } else {
+            throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.yandex.go.marketplace.data.models.response
+
+import ru.yandex.taxi.common_models.net.FormattedText
+import ru.yandex.taxi.common_models.net.annotations.BaseGsonModel
+import ru.yandex.taxi.common_models.net.annotations.BaseGsonModelTypeField
+import ru.yandex.taxi.common_models.net.annotations.KotlinGsonInstance
+import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
+import unnamed.JsonName
+
+/**
+ * Polymorphic on the type field, with None as the declared default class.
+ */
+@BaseGsonModel(defaultClass = MarketplaceListItemDto.None::class, typeFieldInParent = false)
+@KotlinGsonModel
+internal sealed class MarketplaceListItemDto(
+    @JsonName("type")
+    @BaseGsonModelTypeField
+    val type: MarketplaceListDtoItemType
+) {
+    /**
+     * Singleton, so every unsupported item is the same instance.
+     */
+    @KotlinGsonInstance
+    object None : MarketplaceListItemDto(MarketplaceListDtoItemType.UNSUPPORTED)
+
+    /**
+     * When no price is passed, it defaults to the title, and action defaults to None. Data class
+     * equality covers all five fields.
+     */
+    @KotlinGsonModel
+    data class OfferPreviewItemDto(
+        @JsonName("id")
+        val id: String = "",
+        @JsonName("action")
+        val action: MarketplaceAction = MarketplaceAction.None,
+        @JsonName("title")
+        val title: FormattedText = FormattedText.EMPTY,
+        @JsonName("display_price")
+        val price: FormattedText = title,
+        @JsonName("images")
+        val images: List<MarketplaceImage> = emptyList()
+    ) : MarketplaceListItemDto(MarketplaceListDtoItemType.OFFER)
+
+    /**
+     * Unlike offers, this carries one image string instead of a MarketplaceImage list.
+     */
+    @KotlinGsonModel
+    data class PromotionPreviewItemDto(
+        @JsonName("id")
+        val id: String = "",
+        @JsonName("action")
+        val action: MarketplaceAction = MarketplaceAction.None,
+        @JsonName("image")
+        val imageUrl: String = ""
+    ) : MarketplaceListItemDto(MarketplaceListDtoItemType.PROMOTION)
+}

@@ -1,0 +1,20 @@
+package com.yandex.plus.home.webview.bridge
+
+import unnamed.TaskScope
+import unnamed.UpdateTarget
+import unnamed.UpdateTargetsNotifier
+import unnamed.collectIn
+
+internal class UpdateTargetHandler(
+    private val scopeProvider: UpdateTargetsNotifier,
+    private val onTargetUpdate: suspend () -> Unit
+) {
+
+    fun subscribeToUpdates(lifecycleScope: TaskScope) {
+        scopeProvider.updateTargets.collectIn(lifecycleScope) { targets ->
+            if (targets.contains(UpdateTarget.PAY_BUTTON) || targets.contains(UpdateTarget.ALL)) {
+                onTargetUpdate()
+            }
+        }
+    }
+}

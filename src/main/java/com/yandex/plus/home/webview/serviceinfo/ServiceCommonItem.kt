@@ -1,0 +1,40 @@
+package com.yandex.plus.home.webview.serviceinfo
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import unnamed.Styleables
+import unnamed.ViewDelegate
+import unnamed.ViewLookup
+import unnamed.inflateLayout
+
+internal class ServiceCommonItem(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs, 0, 0) {
+
+    private val titleView: TextView by ViewDelegate(ViewLookup(this, 2131364768, 0))
+    private val descriptionView: TextView by ViewDelegate(ViewLookup(this, 2131364766, 1))
+
+    init {
+        // Inflates the item layout and attaches it to this view
+        inflateLayout(2131559247, true)
+
+        // Index 0 of this styleable holds the title. It may be unset, giving null text.
+        val typedArray = context.obtainStyledAttributes(attrs, Styleables.serviceCommonItem, 0, 0)
+        val titleText = typedArray.getText(0)
+
+        // Must run after inflation, or the title view cannot be found.
+        titleView.text = titleText
+        // The TypedArray must not be read after recycling.
+        typedArray.recycle()
+    }
+
+    /**
+     * Reads back the view's current text, so it is empty until a value is set.
+     */
+    internal var descriptionText: String
+        get() = descriptionView.text.toString()
+        set(value) {
+            descriptionView.text = value
+        }
+}

@@ -1,0 +1,13 @@
+package ru.yandex.taxi.logistics.sdk.dto.cargo2c2.definitions.form
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Json Model
+ */
+@JsonClass(generateAdapter = true)
+data class FormUserInfoDto(
+    @Json(name = "location")
+    val location: List<Double>,
+)

@@ -1,0 +1,15 @@
+package ru.yandex.taxi.logistics.sdk.dto.cargo2c2.definitions.form
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Json Model
+ */
+@JsonClass(generateAdapter = true)
+data class OfferDto(
+    @Json(name = "offer_id")
+    val offerId: String,
+    @Json(name = "ttl")
+    val ttl: Int,
+)

@@ -1,0 +1,14 @@
+package ru.yandex.taxi.logistics.sdk.dto.cargo2c2.definitions.form
+
+import unnamed.Json
+import unnamed.JsonClass
+import unnamed.WidgetDto
+
+/**
+ * Json Model
+ */
+@JsonClass(generateAdapter = true)
+data class SectionDto(
+    @Json(name = "widgets")
+    val widgets: List<WidgetDto>,
+)

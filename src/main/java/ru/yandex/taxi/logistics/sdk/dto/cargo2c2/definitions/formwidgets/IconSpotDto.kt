@@ -1,0 +1,15 @@
+package ru.yandex.taxi.logistics.sdk.dto.cargo2c2.definitions.formwidgets
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Json Model
+ */
+@JsonClass(generateAdapter = true)
+data class IconSpotDto(
+    @Json(name = "icon")
+    val icon: ImageDto,
+    @Json(name = "background_color")
+    val backgroundColor: String?,
+)

@@ -1,0 +1,17 @@
+package ru.yandex.taxi.logistics.sdk.dto.cargo2c2.definitions.formwidgetsactions
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * title and value are required; default may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class CounterOptionDto(
+    @Json(name = "title")
+    val title: String,
+    @Json(name = "value")
+    val value: Map<String, Any>,
+    @Json(name = "default")
+    val default: Boolean?
+)

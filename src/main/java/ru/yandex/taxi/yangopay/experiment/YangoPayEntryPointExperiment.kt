@@ -1,0 +1,20 @@
+package ru.yandex.taxi.yangopay.experiment
+
+import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
+import unnamed.AbstractYangoPayExperiment
+import unnamed.qhm
+
+@KotlinGsonModel
+data class YangoPayEntryPointExperiment(
+    @qhm("enabled")
+    override val enabled: Boolean = false
+) : AbstractYangoPayExperiment() {
+
+    companion object {
+        /**
+         * Exposes DISABLED as a static field, so Java reads it without Companion.
+         */
+        @JvmField
+        val DISABLED = YangoPayEntryPointExperiment(false)
+    }
+}

@@ -1,0 +1,50 @@
+package ru.yandex.taxi.zalogin;
+
+import android.app.Activity;
+
+import unnamed.CompositeSubscriptionHandle;
+import unnamed.LifecycleHostActivity;
+import unnamed.ActivityLifecycleObserver;
+import unnamed.LifecycleSource;
+import unnamed.LinkAccountsInteractor;
+import unnamed.AnalyticsTracker;
+import unnamed.AuthRepository;
+import unnamed.Navigator;
+import unnamed.ResourceProvider;
+import unnamed.SubscriptionHandle;
+
+/**
+ * Observes the host activity's lifecycle and owns the subscriptions made while that activity is
+ * alive. Both are released together in onDestroy.
+ */
+public class LinkAccountsInstantLinkHolder implements ActivityLifecycleObserver {
+    public final AnalyticsTracker analyticsTracker;
+    public final AuthRepository authRepository;
+    public final LinkAccountsInteractor linkAccountsInteractor;
+    public final Activity activity;
+    public final ResourceProvider resourceProvider;
+    public final Navigator navigator;
+
+    public SubscriptionHandle subscription = new CompositeSubscriptionHandle();
+
+    public LinkAccountsInstantLinkHolder(LinkAccountsInteractor linkAccountsInteractor,
+                                  AuthRepository authRepository,
+                                  AnalyticsTracker analyticsTracker,
+                                  Navigator navigator,
+                                  Activity activity,
+                                  ResourceProvider resourceProvider
+    ) {
+        this.linkAccountsInteractor = linkAccountsInteractor;
+        this.authRepository = authRepository;
+        this.analyticsTracker = analyticsTracker;
+        this.navigator = navigator;
+        this.activity = activity;
+        this.resourceProvider = resourceProvider;
+    }
+
+    @Override
+    public final void onDestroy(LifecycleSource lifecycleOwner) {
+        ((LifecycleHostActivity)this.activity).getLifecycle().removeObserver(this);
+        this.subscription.unsubscribe();
+    }
+}
