@@ -3,9 +3,9 @@ package ru.yandex.taxi.zalogin;
 import android.app.Activity;
 
 import unnamed.CompositeSubscriptionHandle;
-import unnamed.LifecycleHostActivity;
+import androidx.activity.ComponentActivity;
 import unnamed.ActivityLifecycleObserver;
-import unnamed.LifecycleSource;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LinkAccountsInteractor;
 import unnamed.AnalyticsTracker;
 import unnamed.AuthRepository;
@@ -43,8 +43,8 @@ public class LinkAccountsInstantLinkHolder implements ActivityLifecycleObserver 
     }
 
     @Override
-    public final void onDestroy(LifecycleSource lifecycleOwner) {
-        ((LifecycleHostActivity)this.activity).getLifecycle().removeObserver(this);
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
+        ((ComponentActivity)this.activity).getLifecycle().removeObserver(this);
         this.subscription.unsubscribe();
     }
 }

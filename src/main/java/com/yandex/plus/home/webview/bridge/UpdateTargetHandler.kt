@@ -1,6 +1,6 @@
 package com.yandex.plus.home.webview.bridge
 
-import unnamed.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import unnamed.UpdateTarget
 import unnamed.UpdateTargetsNotifier
 import unnamed.collectIn

@@ -12,7 +12,7 @@ import unnamed.JsonName
  */
 @BaseGsonModel(defaultClass = MarketplaceAction.None::class, typeFieldInParent = false)
 @KotlinGsonModel
-internal sealed class MarketplaceAction(
+sealed class MarketplaceAction(
     @JsonName("type")
     @BaseGsonModelTypeField
     val type: MarketplaceActionType

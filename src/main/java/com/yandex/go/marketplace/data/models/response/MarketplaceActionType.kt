@@ -6,8 +6,8 @@ import unnamed.TypedEnum
 /**
  * Each constant names the MarketplaceAction subclass built for its wire string.
  */
-internal enum class MarketplaceActionType(
-    override val type: Class<out MarketplaceAction>
+enum class MarketplaceActionType(
+    private val type: Class<out MarketplaceAction>
 ) : TypedEnum {
     @SerializedName("deeplink")
     DEEPLINK(MarketplaceAction.TypedDeeplinkAction::class.java),
@@ -24,5 +24,7 @@ internal enum class MarketplaceActionType(
     /**
      * It has no SerializedName, so Gson matches it by its constant name.
      */
-    UNSUPPORTED(MarketplaceAction.None::class.java)
+    UNSUPPORTED(MarketplaceAction.None::class.java);
+
+    override fun getType() = type
 }

@@ -7,7 +7,7 @@ import unnamed.TypedEnum
  * Maps each list item type string to its MarketplaceListItemDto subclass.
  */
 internal enum class MarketplaceListDtoItemType(
-    override val type: Class<out MarketplaceListItemDto>
+    private val type: Class<out MarketplaceListItemDto>
 ) : TypedEnum {
     @SerializedName("offer")
     OFFER(MarketplaceListItemDto.OfferPreviewItemDto::class.java),
@@ -18,5 +18,7 @@ internal enum class MarketplaceListDtoItemType(
     /**
      * Bound to None, the class declared as fallback.
      */
-    UNSUPPORTED(MarketplaceListItemDto.None::class.java)
+    UNSUPPORTED(MarketplaceListItemDto.None::class.java);
+
+    override fun getType() = type
 }

@@ -7,7 +7,7 @@ import unnamed.TypedEnum
  * Binds each sell page type to its MarketplaceSellPageDto subclass.
  */
 internal enum class MarketplaceSellPageType(
-    override val type: Class<out MarketplaceSellPageDto>
+    private val type: Class<out MarketplaceSellPageDto>
 ) : TypedEnum {
     @SerializedName("offers")
     OFFERS(MarketplaceSellPageDto.OffersListPageDto::class.java),
@@ -18,5 +18,7 @@ internal enum class MarketplaceSellPageType(
     /**
      * It has no SerializedName, so Gson matches it only by the name UNSUPPORTED.
      */
-    UNSUPPORTED(MarketplaceSellPageDto.None::class.java)
+    UNSUPPORTED(MarketplaceSellPageDto.None::class.java);
+
+    override fun getType() = type
 }

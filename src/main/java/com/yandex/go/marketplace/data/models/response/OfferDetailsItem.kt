@@ -40,7 +40,7 @@ sealed class OfferDetailsItem(@JsonName("type") @BaseGsonModelTypeField val type
     @KotlinGsonModel
     data class SlotItem(
         @JsonName("lead") val leadIcon: String = "",
-        @JsonName("title") val title: FormattedText = FormattedText.c,
+        @JsonName("title") val title: FormattedText = FormattedText.EMPTY,
         @JsonName("subtitle") val subtitle: FormattedText = title,
         @JsonName("trail") val trailIcon: String = "",
         @JsonName("action")
@@ -49,7 +49,7 @@ sealed class OfferDetailsItem(@JsonName("type") @BaseGsonModelTypeField val type
 
     @KotlinGsonModel
     data class ButtonItem(
-        @JsonName("title") val title: FormattedText = FormattedText.c,
+        @JsonName("title") val title: FormattedText = FormattedText.EMPTY,
         @JsonName("action") val action: MarketplaceAction = MarketplaceAction.None,
         @JsonName("background_color") val color: String = "",
     ) : OfferDetailsItem(OfferDetailsItemType.BUTTON_ITEM)

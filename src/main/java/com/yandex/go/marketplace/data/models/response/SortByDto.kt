@@ -10,5 +10,5 @@ import unnamed.JsonName
 @KotlinGsonModel
 class SortByDto(
     @JsonName("type") val type: String = "",
-    @JsonName("title") val title: FormattedText = FormattedText.c,
+    @JsonName("title") val title: FormattedText = FormattedText.EMPTY,
 )

@@ -9,17 +9,19 @@ import unnamed.TypeProvider
 
 @BaseGsonModel
 @KotlinGsonModel
-sealed class ChangeOrderState(@SerializedName("type") @BaseGsonModelTypeField private val type: Type) {
+sealed class ChangeOrderState(@SerializedName("type") @BaseGsonModelTypeField val type: Type) {
 
     /**
      * Each JSON "type" value maps to the subclass it names, and each subclass passes its own entry
      * up, so a new subclass needs a matching entry here.
      */
-    enum class Type(override val type: Class<out ChangeOrderState>) : TypeProvider {
+    enum class Type(private val type: Class<out ChangeOrderState>) : TypeProvider {
         @SerializedName("success") SUCCESS(Success::class.java),
         @SerializedName("pending") PENDING(Pending::class.java),
         @SerializedName("failure") FAILURE(Failure::class.java),
-        @SerializedName("unavailable") UNAVAILABLE(Unavailable::class.java),
+        @SerializedName("unavailable") UNAVAILABLE(Unavailable::class.java);
+
+        override fun getType() = type
     }
 
     /**

@@ -20,6 +20,10 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TimeZone;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.yandex.taxi.carplates.experiments.CarPlatesFormatterExperiment;
 import ru.yandex.taxi.carplates.model.CarPlatesFormatter;
 import ru.yandex.taxi.common_models.Gsonable;
@@ -61,12 +65,8 @@ import unnamed.CancelStateUtils;
 import unnamed.CarPlatesParams;
 import unnamed.CollectionUtils;
 import unnamed.DriverPicturesUpdate;
-import unnamed.EmptyValue;
 import unnamed.ErrorReporter;
 import unnamed.GeoPoints;
-import unnamed.IterableUtils;
-import unnamed.ListUtils;
-import unnamed.ObjectUtils;
 import unnamed.OrderFlagUpdate;
 import unnamed.OrderFlow;
 import unnamed.OrderOverridesUpdate;
@@ -251,7 +251,7 @@ public class TaxiOrder implements Gsonable {
         // pending payment. The copy is also tagged with the PAYMENT source.
         TaxiOrderPendingChanges changes = TaxiOrderPendingChanges.copy$default(pendingChanges, null, null, false, null, empty,
                 null, null, null, null, 1007);
-        changes.markSource(ChangeOrderState.Source.PAYMENT);
+        changes = changes.removeChangesBySource(ChangeOrderState.Source.PAYMENT);
         return changes;
     }
 
@@ -319,7 +319,7 @@ public class TaxiOrder implements Gsonable {
     public static TaxiOrderPendingChanges resetPendingCollection(TaxiOrder order) {
         TaxiOrderPendingChanges pendingChanges = order.pendingChanges;
         return TaxiOrderPendingChanges.copy$default(pendingChanges, null, null, false, null, null, null, null, null,
-                EmptyValue.INSTANCE, 511);
+                EmptyList.INSTANCE, 511);
     }
 
     public static TaxiOrderPendingChanges withPendingList(TaxiOrder order, List list) {
@@ -1172,7 +1172,7 @@ public class TaxiOrder implements Gsonable {
     public final ArrayList getRoutePoints() {
         Iterable points = (Iterable) getStatusInfo().getRoutePoints();
         // Uses a capacity of 10 when the size is unknown.
-        ArrayList result = new ArrayList<>(IterableUtils.collectionSizeOrDefault(points, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
         for (GeoPoint point : (Iterable<GeoPoint>) points) {
             result.add(GeoPoints.toPoint(point));
         }
@@ -1208,7 +1208,7 @@ public class TaxiOrder implements Gsonable {
             // An empty point list keeps the current route, but preorder.updateRoute still runs
             // with it.
             if (!points.isEmpty()) {
-                AddressPoint source = (AddressPoint) ListUtils.first(points);
+                AddressPoint source = (AddressPoint) CollectionsKt.first(points);
                 ZoneAddress sourceAddress = route.getSourceAddress();
                 List destinations = route.getDestinations();
                 if (sourceAddress != null) {
@@ -1437,11 +1437,11 @@ public class TaxiOrder implements Gsonable {
     public final Payment getPayment() {
         Payment pendingPayment = this.pendingChanges.getPayment();
         Payment empty = Payment.EMPTY;
-        if (!ObjectUtils.areEqual(pendingPayment, empty)) {
+        if (!Intrinsics.areEqual(pendingPayment, empty)) {
             return pendingPayment;
         }
         Payment statusPayment = getStatusInfo().getPayment();
-        if (!ObjectUtils.areEqual(statusPayment, empty)) {
+        if (!Intrinsics.areEqual(statusPayment, empty)) {
             return statusPayment;
         }
         return this.preorder.getPayment();

@@ -60,7 +60,7 @@ abstract class RideCardItemDto(
      * constructor. A mismatch would build one kind of item into another kind's class. Adding a
      * kind needs a constant here with its JSON name and a matching subclass below.
      */
-    enum class Type(override val type: Class<out RideCardItemDto>) : ModelTypeEnum {
+    enum class Type(private val type: Class<out RideCardItemDto>) : ModelTypeEnum {
         /**
          * This constant has no SerializedName, so under Gson's default enum naming only the
          * constant name itself maps to it. Its class is the same one given as defaultClass above.
@@ -149,6 +149,8 @@ abstract class RideCardItemDto(
         @SerializedName("collapsing_container")
         COLLAPSING_CONTAINER(CollapsingContainer::class.java),
         ;
+
+        override fun getType() = type
     }
 
     // Fallback used for item types that are not recognized.

@@ -33,7 +33,7 @@ import unnamed.ShortcutPreDrawListener
 import unnamed.ThemedColors
 import unnamed.ThemedDrawables
 import unnamed.ViewBindingHolder
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils as ViewFinder
 
 /**
  * A shortcut tile made of a shimmering background, an image, a title and an optional badge. bind
@@ -44,7 +44,7 @@ public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), ShortcutItemView {
+) : ConstraintLayout(context, attrs, defStyleAttr), ShortcutItemView {
     private final val binding: ViewBindingHolder
     private final var activeRequest: ImageRequest? = null
     private final val stub: ViewStub

@@ -1,7 +1,7 @@
 package ru.yandex.taxi.logistics.sdk.dto.cargo2c2.definitions.form
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Json Model

@@ -1,8 +1,8 @@
 package ru.yandex.taxi.logistics.sdk.dto.cargo2c2.definitions.formwidgets
 
 import unnamed.BadgeStyle
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Json Model

@@ -2,24 +2,23 @@ package ru.yandex.taxi.logistics.sdk.dto.cargo2c2.definitions.formwidgets
 
 import java.lang.reflect.Constructor
 import ru.yandex.taxi.logistics.sdk.dto.cargo2c2.definitions.formwidgets.SlotTrailDto.Unknown_SlotTrailDto
-import unnamed.aqh
-import unnamed.coh
-import unnamed.fjl
-import unnamed.fqh
-import unnamed.hrh
-import unnamed.m980
-import unnamed.y8d
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Handles an object whose only field is type. Any other name in the input never reaches the
  * result.
  */
-class SlotTrailDto_Unknown_SlotTrailDtoJsonAdapter(moshi: fjl) : coh<Unknown_SlotTrailDto>() {
-    private val options: aqh = aqh.b("type")
+class SlotTrailDto_Unknown_SlotTrailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Unknown_SlotTrailDto>() {
+    private val options: Options = Options.of("type")
 
-    private val stringAdapter: coh<String> = moshi.c(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        y8d.a,
+        emptySet(),
         "type",
     )
 
@@ -28,23 +27,23 @@ class SlotTrailDto_Unknown_SlotTrailDtoJsonAdapter(moshi: fjl) : coh<Unknown_Slo
 
     override fun toString(): String = "GeneratedJsonAdapter(SlotTrailDto.Unknown_SlotTrailDto)"
 
-    override fun a(reader: fqh): Unknown_SlotTrailDto {
-        reader.b()
+    override fun fromJson(reader: JsonReader): Unknown_SlotTrailDto {
+        reader.beginObject()
 
         var type: String? = null
         // mask0 starts with every bit set, and clearing bit 0 records that type was read. For
         // example, -1 and 0xfffffffe gives -2, and a repeated type still gives -2.
         var mask0 = -1
-        while (reader.f()) {
-            when (reader.n(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.p()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null for type throws here instead of falling back to the
                     // constructor default.
-                    type = stringAdapter.a(reader) ?: throw m980.l(
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "type",
                         "type",
                         reader,
@@ -53,7 +52,7 @@ class SlotTrailDto_Unknown_SlotTrailDtoJsonAdapter(moshi: fjl) : coh<Unknown_Slo
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // This equals -2 only when type appeared. Otherwise mask0 stays -1 and type stays null, so
         // the default for bit 0 is used.
         if (mask0 == 0xfffffffe.toInt()) {
@@ -69,7 +68,7 @@ class SlotTrailDto_Unknown_SlotTrailDtoJsonAdapter(moshi: fjl) : coh<Unknown_Slo
                 this.constructor ?: Unknown_SlotTrailDto::class.java.getDeclaredConstructor(
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    m980.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructor = it }
             return localConstructor.newInstance(
                 type,
@@ -82,13 +81,13 @@ class SlotTrailDto_Unknown_SlotTrailDtoJsonAdapter(moshi: fjl) : coh<Unknown_Slo
     /**
      * A null value throws, so only non-null instances are written.
      */
-    override fun f(writer: hrh, value_: Unknown_SlotTrailDto?) {
+    override fun toJson(writer: JsonWriter, value_: Unknown_SlotTrailDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.e("type")
-        stringAdapter.f(writer, value_.type)
-        writer.c()
+        writer.beginObject()
+        writer.name("type")
+        stringAdapter.toJson(writer, value_.type)
+        writer.endObject()
     }
 }

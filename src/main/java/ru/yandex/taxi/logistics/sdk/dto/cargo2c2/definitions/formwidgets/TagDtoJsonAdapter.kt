@@ -1,104 +1,103 @@
 package ru.yandex.taxi.logistics.sdk.dto.cargo2c2.definitions.formwidgets
 
 import unnamed.ActionDto
-import unnamed.aqh
-import unnamed.coh
-import unnamed.fjl
-import unnamed.fqh
-import unnamed.hrh
-import unnamed.m980
-import unnamed.y8d
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * text is required, while icon and action may be absent or null.
  */
-class TagDtoJsonAdapter(moshi: fjl) : coh<TagDto>() {
-    private val options: aqh = aqh.b(
+class TagDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TagDto>() {
+    private val options: Options = Options.of(
         "text",
         "icon",
         "action",
     )
 
-    private val textAdapter: coh<String> = moshi.c(
+    private val textAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        y8d.a,
+        emptySet(),
         "text",
     )
 
-    private val iconAdapter: coh<ImageDto?> = moshi.c(
+    private val iconAdapter: JsonAdapter<ImageDto?> = moshi.adapter(
         ImageDto::class.java,
-        y8d.a,
+        emptySet(),
         "icon",
     )
 
-    private val actionAdapter: coh<ActionDto?> = moshi.c(
+    private val actionAdapter: JsonAdapter<ActionDto?> = moshi.adapter(
         ActionDto::class.java,
-        y8d.a,
+        emptySet(),
         "action",
     )
 
     override fun toString(): String = "GeneratedJsonAdapter(TagDto)"
 
-    override fun a(reader: fqh): TagDto {
-        reader.b()
+    override fun fromJson(reader: JsonReader): TagDto {
+        reader.beginObject()
 
         var text: String? = null
         var icon: ImageDto? = null
         var action: ActionDto? = null
-        while (reader.f()) {
-            when (reader.n(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.p()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null text throws here. An absent text throws later, at the
                     // constructor call.
-                    text = textAdapter.a(reader) ?: throw m980.l(
+                    text = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "text",
                         "text",
                         reader,
                     )
                 }
                 1 -> {
-                    icon = iconAdapter.a(reader)
+                    icon = iconAdapter.fromJson(reader)
                 }
                 2 -> {
-                    action = actionAdapter.a(reader)
+                    action = actionAdapter.fromJson(reader)
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // If a name repeats, the last value read wins because each branch only reassigns.
         return TagDto(
-            text = text ?: throw m980.f("text", "text", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader),
             icon = icon,
             action = action,
         )
     }
 
-    override fun f(writer: hrh, value_: TagDto?) {
+    override fun toJson(writer: JsonWriter, value_: TagDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All three names are passed to the writer on every call, so missing optional values reach
         // their adapters as null.
-        writer.b()
-        writer.e("text")
-        textAdapter.f(
+        writer.beginObject()
+        writer.name("text")
+        textAdapter.toJson(
             writer,
             value_.text,
         )
-        writer.e("icon")
-        iconAdapter.f(
+        writer.name("icon")
+        iconAdapter.toJson(
             writer,
             value_.icon,
         )
-        writer.e("action")
-        actionAdapter.f(
+        writer.name("action")
+        actionAdapter.toJson(
             writer,
             value_.action,
         )
-        writer.c()
+        writer.endObject()
     }
 }

@@ -1,22 +1,22 @@
 package ru.yandex.taxi.logistics.sdk.dto.cargo2c2.definitions.formwidgets
 
-import unnamed.joh
-import unnamed.znh
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All three fields are nullable, so an empty object still parses.
  */
-@joh(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TextStyleDto(
-    @znh(
+    @Json(
         name = "size",
     )
     val size: String?,
-    @znh(
+    @Json(
         name = "weight",
     )
     val weight: String?,
-    @znh(
+    @Json(
         name = "color",
     )
     val color: String?,

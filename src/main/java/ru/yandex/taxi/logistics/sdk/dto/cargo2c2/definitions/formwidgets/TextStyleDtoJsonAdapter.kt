@@ -1,14 +1,13 @@
 package ru.yandex.taxi.logistics.sdk.dto.cargo2c2.definitions.formwidgets
 
-import unnamed.aqh
-import unnamed.coh
-import unnamed.fjl
-import unnamed.fqh
-import unnamed.hrh
-import unnamed.y8d
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-class TextStyleDtoJsonAdapter(moshi: fjl) : coh<TextStyleDto>() {
-    private val options: aqh = aqh.b(
+class TextStyleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TextStyleDto>() {
+    private val options: Options = Options.of(
         "size",
         "weight",
         "color",
@@ -17,40 +16,40 @@ class TextStyleDtoJsonAdapter(moshi: fjl) : coh<TextStyleDto>() {
     /**
      * This one adapter serves size, weight and color, since all three are nullable String.
      */
-    private val stringAdapter: coh<String?> = moshi.c(
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        y8d.a,
+        emptySet(),
         "size",
     )
 
     override fun toString(): String = "GeneratedJsonAdapter(TextStyleDto)"
 
-    override fun a(reader: fqh): TextStyleDto {
-        reader.b()
+    override fun fromJson(reader: JsonReader): TextStyleDto {
+        reader.beginObject()
 
         var size: String? = null
         var weight: String? = null
         var color: String? = null
-        while (reader.f()) {
-            when (reader.n(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.p()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // No branch throws, so an empty object gives a TextStyleDto with all three
                     // fields null.
-                    size = stringAdapter.a(reader)
+                    size = stringAdapter.fromJson(reader)
                 }
                 1 -> {
-                    weight = stringAdapter.a(reader)
+                    weight = stringAdapter.fromJson(reader)
                 }
                 2 -> {
-                    color = stringAdapter.a(reader)
+                    color = stringAdapter.fromJson(reader)
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // A repeated name keeps its last value, and unmatched names are not stored.
         return TextStyleDto(
             size = size,
@@ -59,27 +58,27 @@ class TextStyleDtoJsonAdapter(moshi: fjl) : coh<TextStyleDto>() {
         )
     }
 
-    override fun f(writer: hrh, value_: TextStyleDto?) {
+    override fun toJson(writer: JsonWriter, value_: TextStyleDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Each name is passed to the writer even when its value is null.
-        writer.e("size")
-        stringAdapter.f(
+        writer.name("size")
+        stringAdapter.toJson(
             writer,
             value_.size,
         )
-        writer.e("weight")
-        stringAdapter.f(
+        writer.name("weight")
+        stringAdapter.toJson(
             writer,
             value_.weight,
         )
-        writer.e("color")
-        stringAdapter.f(
+        writer.name("color")
+        stringAdapter.toJson(
             writer,
             value_.color,
         )
-        writer.c()
+        writer.endObject()
     }
 }

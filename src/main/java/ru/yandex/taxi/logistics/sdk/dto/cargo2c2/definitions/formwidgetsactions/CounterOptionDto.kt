@@ -1,7 +1,7 @@
 package ru.yandex.taxi.logistics.sdk.dto.cargo2c2.definitions.formwidgetsactions
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * title and value are required; default may be absent or null.

@@ -1,8 +1,8 @@
 package ru.yandex.taxi.logistics.sdk.dto.cargo2c2.definitions.formwidgetsactions
 
 import ru.yandex.taxi.logistics.sdk.dto.attributedtext.definitions.AttributedTextDto
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * title and value are required; available and default may each be absent or null.

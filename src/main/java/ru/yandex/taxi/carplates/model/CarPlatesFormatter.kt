@@ -1,0 +1,4 @@
+package ru.yandex.taxi.carplates.model
+
+/** Formats a car plate number for display. */
+interface CarPlatesFormatter

@@ -1,0 +1,4 @@
+package ru.yandex.taxi.costcenters.api
+
+/** A cost center value filled in for a business ride. */
+class CostCenterParam

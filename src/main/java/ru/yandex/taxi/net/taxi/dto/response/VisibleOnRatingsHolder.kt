@@ -1,0 +1,6 @@
+package ru.yandex.taxi.net.taxi.dto.response
+
+/** A ride-card item shown only for the ratings it lists. */
+interface VisibleOnRatingsHolder {
+    val visibleOnRatings: List<Int>
+}

@@ -1,0 +1,10 @@
+package ru.yandex.taxi.net.taxi.dto.response.status
+
+import com.google.gson.annotations.SerializedName
+import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
+
+@KotlinGsonModel
+data class RideCardStatusProperties(
+    @SerializedName("background_color")
+    val backgroundColor: String? = null,
+)

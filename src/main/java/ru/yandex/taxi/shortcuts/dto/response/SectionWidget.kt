@@ -1,0 +1,4 @@
+package ru.yandex.taxi.shortcuts.dto.response
+
+/** A widget shown in a shortcuts section. */
+abstract class SectionWidget

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A point of an order's route. */
+interface AddressPoint

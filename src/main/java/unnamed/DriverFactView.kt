@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.Context
+import android.widget.LinearLayout
+import android.widget.TextView
+import ru.yandex.taxi.net.taxi.dto.objects.Driver
+
+/** One fact of a driver's profile: its value above its title. */
+class DriverFactView(context: Context, fact: Driver.ProfileFact) : LinearLayout(context) {
+    val valueView = TextView(context).apply { text = fact.value }
+    val titleView = TextView(context).apply { text = fact.title }
+
+    init {
+        orientation = VERTICAL
+        addView(valueView)
+        addView(titleView)
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A tile of the main screen's shortcut grid. */
+interface ShortcutItemView

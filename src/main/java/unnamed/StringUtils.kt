@@ -1,0 +1,12 @@
+package unnamed
+
+object StringUtils {
+    @JvmStatic
+    fun isEmpty(text: CharSequence?) = text.isNullOrEmpty()
+
+    @JvmStatic
+    fun isNotEmpty(text: CharSequence?) = !text.isNullOrEmpty()
+
+    @JvmStatic
+    fun areEqual(first: String?, second: String?) = first == second
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Something subscribed that can be stopped. */
+interface SubscriptionHandle {
+    fun unsubscribe()
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewStub
+
+/** The views of an inflated shortcut tile, found once. [kind] tells which tile layout they are. */
+class ViewBindingHolder(
+    private val root: View,
+    val background: View,
+    val badgeStub: ViewStub,
+    val image: View,
+    val title: View,
+    val kind: Int,
+) {
+    fun getRoot(): View = root
+}
