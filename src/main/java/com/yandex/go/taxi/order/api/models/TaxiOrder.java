@@ -248,7 +248,7 @@ public class TaxiOrder implements Gsonable {
         TaxiOrderPendingChanges pendingChanges = order.pendingChanges;
         Payment empty = Payment.EMPTY;
         // Mask 1007 clears bit 4, so only the payment becomes EMPTY, which getPayment reads as no
-        // pending payment. The copy is also tagged with the PAYMENT source.
+        // pending payment. The changes from the PAYMENT source are dropped from the copy too.
         TaxiOrderPendingChanges changes = TaxiOrderPendingChanges.copy$default(pendingChanges, null, null, false, null, empty,
                 null, null, null, null, 1007);
         changes = changes.removeChangesBySource(ChangeOrderState.Source.PAYMENT);

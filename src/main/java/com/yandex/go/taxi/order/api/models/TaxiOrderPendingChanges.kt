@@ -70,7 +70,7 @@ data class TaxiOrderPendingChanges(
         copy(changes = changes.filter { it.source != source })
 
     /**
-     * Drops every change for that order id; with no match the copy holds the same changes.
+     * Drops every change with that change id; with no match the copy holds the same changes.
      */
     fun removeChangesById(orderId: String) =
         copy(changes = ArrayList(changes).apply { removeIf { it.changeId == orderId } })
