@@ -12,6 +12,9 @@ class DriverFactView(context: Context, fact: Driver.ProfileFact) : LinearLayout(
 
     init {
         orientation = VERTICAL
+        // A gap on each side keeps the texts of neighbouring facts apart.
+        val gap = (4 * resources.displayMetrics.density).toInt()
+        setPadding(gap, 0, gap, 0)
         addView(valueView)
         addView(titleView)
     }

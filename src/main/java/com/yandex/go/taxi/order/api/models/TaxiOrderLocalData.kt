@@ -18,7 +18,7 @@ import java.util.TimeZone
  */
 @KotlinGsonModel
 data class TaxiOrderLocalData(
-    val isLocalFlagR: Boolean = false,
+    val localFlag27: Boolean = false,
     val isLocalFlagS: Boolean = false,
     val isLocalFlagW: Boolean = false,
     val isLocalFlagZ: Boolean = false,
@@ -45,7 +45,7 @@ data class TaxiOrderLocalData(
     val localTime: Long = 0L,
     @get:JvmName("needsPayment") val needsPayment: Boolean = false,
     @get:JvmName("hasSomeFlag") val hasSomeFlag: Boolean = false,
-    val localFlag27: Boolean = false,
+    val isLocalFlagR: Boolean = false,
     val isLocalActive: Boolean = false,
     val localDriveState: DriveState? = null,
     val localName: String? = null,
@@ -127,7 +127,7 @@ data class TaxiOrderLocalData(
             fun keeps(i: Int) = (values[47 + i / 32] as Int) shr (i % 32) and 1 != 0
             fun <T> v(i: Int, kept: T): T = if (keeps(i)) kept else values[i] as T
             return TaxiOrderLocalData(
-                v(0, d.isLocalFlagR),
+                v(0, d.localFlag27),
                 v(1, d.isLocalFlagS),
                 v(2, d.isLocalFlagW),
                 v(3, d.isLocalFlagZ),
@@ -154,7 +154,7 @@ data class TaxiOrderLocalData(
                 v(24, d.localTime),
                 v(25, d.needsPayment),
                 v(26, d.hasSomeFlag),
-                v(27, d.localFlag27),
+                v(27, d.isLocalFlagR),
                 v(28, d.isLocalActive),
                 v(29, d.localDriveState),
                 v(30, d.localName),

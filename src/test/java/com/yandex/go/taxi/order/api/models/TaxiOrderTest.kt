@@ -69,6 +69,8 @@ class TaxiOrderTest {
         // Flags and an override.
         order.setLocalFlag(true)
         assertTrue(order.isLocalFlagH2)
+        order.updateLocalData { TaxiOrder.withLocalFlag27(order, true) }
+        assertTrue(order.isLocalFlagR)
         order.setPendingFlag(true)
         assertTrue(order.hasPendingFlag())
         order.updateOverrides(OrderOverridesUpdate(order, "v3", 0))
