@@ -38,6 +38,9 @@ public class CashbackGradientButton extends ListItemComponent {
                 animator.addListener( new ButtonAnimatorListener(
                         22, this));
                 animator.start();
+            } else {
+                // Still in the last cycle of a stop: keep running without end again.
+                animator.setRepeatCount(ValueAnimator.INFINITE);
             }
         } else {
             // Let the running animation finish its current cycle
