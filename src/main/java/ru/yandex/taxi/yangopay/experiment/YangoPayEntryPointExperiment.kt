@@ -1,12 +1,12 @@
 package ru.yandex.taxi.yangopay.experiment
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
 import unnamed.AbstractYangoPayExperiment
-import unnamed.qhm
 
 @KotlinGsonModel
 data class YangoPayEntryPointExperiment(
-    @qhm("enabled")
+    @SerializedName("enabled")
     override val enabled: Boolean = false
 ) : AbstractYangoPayExperiment() {
 

@@ -16,14 +16,9 @@ import kotlin.reflect.KParameter
 import kotlin.reflect.full.primaryConstructor
 import kotlin.reflect.jvm.isAccessible
 import ru.yandex.taxi.utils.gson.ReducibleNesting
-import unnamed.JsonFieldName
-import unnamed.JsonKey
-import unnamed.JsonName
 import unnamed.ModelTypeProvider
 import unnamed.NonNullSerializedName
-import unnamed.SerializedKey
 import unnamed.SerializedPath
-import unnamed.qhm
 
 /**
  * Gives the model annotations their behaviour: [BaseGsonModel] picks the class by its type field,
@@ -167,12 +162,7 @@ class GsonModelTypeAdapterFactory : TypeAdapterFactory {
         @JvmStatic
         fun jsonName(field: Field): String =
             field.getAnnotation(SerializedName::class.java)?.value
-                ?: field.getAnnotation(JsonKey::class.java)?.value
-                ?: field.getAnnotation(JsonName::class.java)?.value
-                ?: field.getAnnotation(JsonFieldName::class.java)?.value
-                ?: field.getAnnotation(SerializedKey::class.java)?.value
                 ?: field.getAnnotation(NonNullSerializedName::class.java)?.value
-                ?: field.getAnnotation(qhm::class.java)?.value
                 ?: field.getAnnotation(SerializedPath::class.java)?.value
                 ?: field.name
 

@@ -1,18 +1,18 @@
 package com.yandex.go.marketplace.data.models.response
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.FormattedText
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.JsonName
 
 /**
  * All fields default to blanks, so CategoryDto() builds an empty id, title and image tag.
  */
 @KotlinGsonModel
 internal class CategoryDto(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String = "",
-    @JsonName("title")
+    @SerializedName("title")
     val title: FormattedText = FormattedText.EMPTY,
-    @JsonName("image_tag")
+    @SerializedName("image_tag")
     val imageTag: String = ""
 )

@@ -1,8 +1,8 @@
 package com.yandex.go.marketplace.data.models.response
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
 import ru.yandex.taxi.common_models.net.taxi.dto.response.CurrencyRulesDto
-import unnamed.JsonName
 
 /**
  * Every field has an empty default, so FilterInfoDto() is valid. MarketplaceScreenResponseDto uses
@@ -10,10 +10,10 @@ import unnamed.JsonName
  */
 @KotlinGsonModel
 internal class FilterInfoDto(
-    @JsonName("currency_rules")
+    @SerializedName("currency_rules")
     val currencyRules: CurrencyRulesDto = CurrencyRulesDto.EMPTY,
-    @JsonName("sort_by_list")
+    @SerializedName("sort_by_list")
     val sortByList: List<SortByDto> = emptyList(),
-    @JsonName("categories")
+    @SerializedName("categories")
     val categories: List<CategoryDto> = emptyList()
 )

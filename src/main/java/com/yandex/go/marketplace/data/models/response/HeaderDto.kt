@@ -1,18 +1,18 @@
 package com.yandex.go.marketplace.data.models.response
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.FormattedText
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.JsonName
 
 /**
  * When no subtitle is passed, it defaults to the title, so both show the same text.
  */
 @KotlinGsonModel
 internal class HeaderDto(
-    @JsonName("image_tag")
+    @SerializedName("image_tag")
     val imageTag: String = "",
-    @JsonName("title")
+    @SerializedName("title")
     val title: FormattedText = FormattedText.EMPTY,
-    @JsonName("subtitle")
+    @SerializedName("subtitle")
     val subtitle: FormattedText = title
 )

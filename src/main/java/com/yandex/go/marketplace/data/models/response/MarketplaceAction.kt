@@ -1,10 +1,10 @@
 package com.yandex.go.marketplace.data.models.response
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.BaseGsonModel
 import ru.yandex.taxi.common_models.net.annotations.BaseGsonModelTypeField
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonInstance
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.JsonName
 
 /**
  * The type field picks the subclass through MarketplaceActionType. None is the declared fallback
@@ -13,7 +13,7 @@ import unnamed.JsonName
 @BaseGsonModel(defaultClass = MarketplaceAction.None::class, typeFieldInParent = false)
 @KotlinGsonModel
 sealed class MarketplaceAction(
-    @JsonName("type")
+    @SerializedName("type")
     @BaseGsonModelTypeField
     val type: MarketplaceActionType
 ) {
@@ -31,19 +31,19 @@ sealed class MarketplaceAction(
 
     @KotlinGsonModel
     class WebViewAction(
-        @JsonName("url")
+        @SerializedName("url")
         val url: String = ""
     ) : MarketplaceAction(MarketplaceActionType.WEB_VIEW)
 
     @KotlinGsonModel
     class ShareAction(
-        @JsonName("text")
+        @SerializedName("text")
         val text: String = ""
     ) : MarketplaceAction(MarketplaceActionType.SHARE)
 
     @KotlinGsonModel
     class TypedDeeplinkAction(
-        @JsonName("deeplink")
+        @SerializedName("deeplink")
         val deeplink: String = ""
     ) : MarketplaceAction(MarketplaceActionType.DEEPLINK)
 }

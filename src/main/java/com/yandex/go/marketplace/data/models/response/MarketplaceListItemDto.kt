@@ -1,11 +1,11 @@
 package com.yandex.go.marketplace.data.models.response
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.FormattedText
 import ru.yandex.taxi.common_models.net.annotations.BaseGsonModel
 import ru.yandex.taxi.common_models.net.annotations.BaseGsonModelTypeField
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonInstance
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.JsonName
 
 /**
  * Polymorphic on the type field, with None as the declared default class.
@@ -13,7 +13,7 @@ import unnamed.JsonName
 @BaseGsonModel(defaultClass = MarketplaceListItemDto.None::class, typeFieldInParent = false)
 @KotlinGsonModel
 internal sealed class MarketplaceListItemDto(
-    @JsonName("type")
+    @SerializedName("type")
     @BaseGsonModelTypeField
     val type: MarketplaceListDtoItemType
 ) {
@@ -29,15 +29,15 @@ internal sealed class MarketplaceListItemDto(
      */
     @KotlinGsonModel
     data class OfferPreviewItemDto(
-        @JsonName("id")
+        @SerializedName("id")
         val id: String = "",
-        @JsonName("action")
+        @SerializedName("action")
         val action: MarketplaceAction = MarketplaceAction.None,
-        @JsonName("title")
+        @SerializedName("title")
         val title: FormattedText = FormattedText.EMPTY,
-        @JsonName("display_price")
+        @SerializedName("display_price")
         val price: FormattedText = title,
-        @JsonName("images")
+        @SerializedName("images")
         val images: List<MarketplaceImage> = emptyList()
     ) : MarketplaceListItemDto(MarketplaceListDtoItemType.OFFER)
 
@@ -46,11 +46,11 @@ internal sealed class MarketplaceListItemDto(
      */
     @KotlinGsonModel
     data class PromotionPreviewItemDto(
-        @JsonName("id")
+        @SerializedName("id")
         val id: String = "",
-        @JsonName("action")
+        @SerializedName("action")
         val action: MarketplaceAction = MarketplaceAction.None,
-        @JsonName("image")
+        @SerializedName("image")
         val imageUrl: String = ""
     ) : MarketplaceListItemDto(MarketplaceListDtoItemType.PROMOTION)
 }

@@ -1,7 +1,7 @@
 package com.yandex.go.marketplace.data.models.response
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.JsonName
 
 /**
  * Categories appear both here and inside filterInfo. These are separate fields and are not merged
@@ -9,12 +9,12 @@ import unnamed.JsonName
  */
 @KotlinGsonModel
 internal class MarketplaceScreenResponseDto(
-    @JsonName("header")
+    @SerializedName("header")
     val header: HeaderDto = HeaderDto(),
-    @JsonName("first_page")
+    @SerializedName("first_page")
     val firstPage: MarketplaceSearchResponseDto = MarketplaceSearchResponseDto(),
-    @JsonName("categories")
+    @SerializedName("categories")
     val categories: List<CategoryDto> = emptyList(),
-    @JsonName("filter_info")
+    @SerializedName("filter_info")
     val filterInfo: FilterInfoDto = FilterInfoDto()
 )

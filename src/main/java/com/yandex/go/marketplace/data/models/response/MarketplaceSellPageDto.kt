@@ -1,11 +1,11 @@
 package com.yandex.go.marketplace.data.models.response
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.FormattedText
 import ru.yandex.taxi.common_models.net.annotations.BaseGsonModel
 import ru.yandex.taxi.common_models.net.annotations.BaseGsonModelTypeField
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonInstance
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.JsonName
 
 /**
  * Sealed on the type field through MarketplaceSellPageType, with None as the declared fallback.
@@ -13,7 +13,7 @@ import unnamed.JsonName
 @BaseGsonModel(defaultClass = MarketplaceSellPageDto.None::class, typeFieldInParent = false)
 @KotlinGsonModel
 internal sealed class MarketplaceSellPageDto(
-    @JsonName("type")
+    @SerializedName("type")
     @BaseGsonModelTypeField
     val type: MarketplaceSellPageType
 ) {
@@ -25,9 +25,9 @@ internal sealed class MarketplaceSellPageDto(
      */
     @KotlinGsonModel
     class OffersListPageDto(
-        @JsonName("title")
+        @SerializedName("title")
         val title: FormattedText = FormattedText.EMPTY,
-        @JsonName("offers")
+        @SerializedName("offers")
         val offers: List<MarketplaceListItemDto> = emptyList()
     ) : MarketplaceSellPageDto(MarketplaceSellPageType.OFFERS)
 
@@ -36,11 +36,11 @@ internal sealed class MarketplaceSellPageDto(
      */
     @KotlinGsonModel
     class PromoPageDto(
-        @JsonName("title")
+        @SerializedName("title")
         val title: FormattedText = FormattedText.EMPTY,
-        @JsonName("promo_list")
+        @SerializedName("promo_list")
         val promoList: List<OfferDetailsItem.SlotItem> = emptyList(),
-        @JsonName("image_tag")
+        @SerializedName("image_tag")
         val imageTag: String = ""
     ) : MarketplaceSellPageDto(MarketplaceSellPageType.PROMO)
 }

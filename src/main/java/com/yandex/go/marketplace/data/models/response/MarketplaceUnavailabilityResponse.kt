@@ -1,13 +1,13 @@
 package com.yandex.go.marketplace.data.models.response
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.JsonName
 
 /**
  * The Kotlin property body is read from the JSON key placeholder.
  */
 @KotlinGsonModel
 internal data class MarketplaceUnavailabilityResponse(
-    @JsonName("placeholder")
+    @SerializedName("placeholder")
     val body: MarketplaceUnavailableBody = MarketplaceUnavailableBody()
 )

@@ -1,8 +1,8 @@
 package com.yandex.go.marketplace.data.models.response
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.FormattedText
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.JsonName
 
 /**
  * Has its own title and subtitle besides those in headerDto. The subtitle repeats the title when
@@ -10,12 +10,12 @@ import unnamed.JsonName
  */
 @KotlinGsonModel
 internal data class MarketplaceUnavailableBody(
-    @JsonName("header")
+    @SerializedName("header")
     val headerDto: HeaderDto = HeaderDto(),
-    @JsonName("title")
+    @SerializedName("title")
     val title: FormattedText = FormattedText.EMPTY,
-    @JsonName("subtitle")
+    @SerializedName("subtitle")
     val subtitle: FormattedText = title,
-    @JsonName("image_tag")
+    @SerializedName("image_tag")
     val imageTag: String = ""
 )

@@ -1,11 +1,11 @@
 package com.yandex.go.marketplace.data.models.response
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.FormattedText
 import ru.yandex.taxi.common_models.net.annotations.BaseGsonModel
 import ru.yandex.taxi.common_models.net.annotations.BaseGsonModelTypeField
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonInstance
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.JsonName
 
 /**
  * Items with a missing or unrecognised type decode as None, so one unknown entry does not break
@@ -13,17 +13,17 @@ import unnamed.JsonName
  */
 @BaseGsonModel(typeFieldInParent = false, defaultClass = OfferDetailsItem.None::class)
 @KotlinGsonModel
-sealed class OfferDetailsItem(@JsonName("type") @BaseGsonModelTypeField val type: OfferDetailsItemType) {
+sealed class OfferDetailsItem(@SerializedName("type") @BaseGsonModelTypeField val type: OfferDetailsItemType) {
 
     @KotlinGsonModel
     data class SeparatorItem(
-        @JsonName("background_color")
+        @SerializedName("background_color")
         val color: String = "",
-        @JsonName("height")
+        @SerializedName("height")
         val height: Int = 0,
-        @JsonName("padding_start")
+        @SerializedName("padding_start")
         val paddingStart: Int = 0,
-        @JsonName("padding_end")
+        @SerializedName("padding_end")
         val paddingEnd: Int = 0,
     ) : OfferDetailsItem(OfferDetailsItemType.SEPARATOR_ITEM)
 
@@ -39,19 +39,19 @@ sealed class OfferDetailsItem(@JsonName("type") @BaseGsonModelTypeField val type
      */
     @KotlinGsonModel
     data class SlotItem(
-        @JsonName("lead") val leadIcon: String = "",
-        @JsonName("title") val title: FormattedText = FormattedText.EMPTY,
-        @JsonName("subtitle") val subtitle: FormattedText = title,
-        @JsonName("trail") val trailIcon: String = "",
-        @JsonName("action")
+        @SerializedName("lead") val leadIcon: String = "",
+        @SerializedName("title") val title: FormattedText = FormattedText.EMPTY,
+        @SerializedName("subtitle") val subtitle: FormattedText = title,
+        @SerializedName("trail") val trailIcon: String = "",
+        @SerializedName("action")
         val action: MarketplaceAction = MarketplaceAction.None,
     ) : OfferDetailsItem(OfferDetailsItemType.SLOT_ITEM)
 
     @KotlinGsonModel
     data class ButtonItem(
-        @JsonName("title") val title: FormattedText = FormattedText.EMPTY,
-        @JsonName("action") val action: MarketplaceAction = MarketplaceAction.None,
-        @JsonName("background_color") val color: String = "",
+        @SerializedName("title") val title: FormattedText = FormattedText.EMPTY,
+        @SerializedName("action") val action: MarketplaceAction = MarketplaceAction.None,
+        @SerializedName("background_color") val color: String = "",
     ) : OfferDetailsItem(OfferDetailsItemType.BUTTON_ITEM)
 
     /**

@@ -4,14 +4,13 @@ import com.google.gson.annotations.SerializedName
 import com.yandex.go.taxi.order.api.models.feedback.TaxiOrderSelectedTipsChoiceState
 import com.yandex.go.taxi.order.api.models.feedback.TaxiOrderTipsState
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.JsonFieldName
 
 @KotlinGsonModel
 data class TaxiOrderFeedback(
-    @field:JsonFieldName("rating")
+    @field:SerializedName("rating")
     val rating: Int = 0,
 
-    @field:JsonFieldName("selected_rating_reasons_names")
+    @field:SerializedName("selected_rating_reasons_names")
     val selectedRatingReasonsNames: List<String> = emptyList(),
 
     @SerializedName("comment")

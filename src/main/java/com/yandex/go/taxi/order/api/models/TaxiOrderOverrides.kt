@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
 import ru.yandex.taxi.net.taxi.dto.response.CancelRules
 import ru.yandex.taxi.`object`.DriveState
-import unnamed.JsonFieldName
 
 /**
  * Переопределения данных заказа.
@@ -19,7 +18,7 @@ data class TaxiOrderOverrides(
     val cancelRules: CancelRules? = null,
 
     @get:JvmName("getDriveState")
-    @field:JsonFieldName("state")
+    @field:SerializedName("state")
     val state: DriveState = DriveState.SEARCH,
 
     @get:JvmName("getOverrideString")

@@ -8,27 +8,25 @@ import ru.yandex.taxi.gopayments.dto.Payment
 import ru.yandex.taxi.net.taxi.dto.response.FeedbackDto
 import ru.yandex.taxi.`object`.Route
 
-import unnamed.SerializedKey
-
 @KotlinGsonModel
 data class TaxiOrderPendingChanges(
     @get:JvmName("getTipsValue")
-    @field:SerializedKey("tips")
+    @field:SerializedName("tips")
     val tips: String = "",
 
     @get:JvmName("getPendingName")
-    @field:SerializedKey("customTips")
+    @field:SerializedName("customTips")
     val customTips: String = "",
 
     @get:JvmName("hasPendingFlag")
-    @field:SerializedKey("customTipsSelected")
+    @field:SerializedName("customTipsSelected")
     val customTipsSelected: Boolean = false,
 
     @get:JvmName("getTipsTypeName")
     @SerializedName("tipsType")
     val tipsType: String? = null,
 
-    @field:SerializedKey("payment")
+    @field:SerializedName("payment")
     val payment: Payment = Payment.DEFAULT,
 
     @SerializedName("route")
@@ -46,7 +44,7 @@ data class TaxiOrderPendingChanges(
     val currentFeedback: FeedbackDto? = null,
 
     @get:JvmName("getPendingChangeList")
-    @field:SerializedKey("pending_changes")
+    @field:SerializedName("pending_changes")
     val changes: List<ChangeOrderState> = emptyList()
 ) {
     /**

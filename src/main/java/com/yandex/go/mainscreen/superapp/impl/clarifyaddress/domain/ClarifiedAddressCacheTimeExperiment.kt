@@ -5,14 +5,13 @@ import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
 
 import unnamed.BaseExperiment
-import unnamed.JsonKey
 
 /**
  * Unlike MainScreenAddressTtlExperiment, this class keeps reference equality.
  */
 @KotlinGsonModel
 public class ClarifiedAddressCacheTimeExperiment(
-    @JsonKey(value = "enabled")
+    @SerializedName(value = "enabled")
     private final val enabled: Boolean = false,
 
     @SerializedName(value = "timer_confirmation_delay")

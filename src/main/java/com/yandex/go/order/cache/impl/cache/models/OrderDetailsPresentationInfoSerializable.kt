@@ -1,8 +1,8 @@
 package com.yandex.go.order.cache.impl.cache.models
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
 import ru.yandex.taxi.experiments.orderdetails.OrderDetailsPresentationExperiment
-import unnamed.JsonName
 
 /**
  * Stored as JSON under the keys shown. The property loadingTimeoutMs reads key "timeout_ms".
@@ -10,16 +10,16 @@ import unnamed.JsonName
  */
 @KotlinGsonModel
 internal data class OrderDetailsPresentationInfoSerializable(
-    @JsonName("order_id")
+    @SerializedName("order_id")
     val orderId: String = "",
-    @JsonName("deadline_timestamp")
+    @SerializedName("deadline_timestamp")
     val deadlineTimestamp: Long = 0,
-    @JsonName("timeout_ms")
+    @SerializedName("timeout_ms")
     val loadingTimeoutMs: Long = 0,
-    @JsonName("service")
+    @SerializedName("service")
     val service: OrderDetailsPresentationExperiment.OrderCacheParams.Service = OrderDetailsPresentationExperiment.OrderCacheParams.Service.UNKNOWN,
-    @JsonName("scooter_number")
+    @SerializedName("scooter_number")
     val scooterNumber: String = "",
-    @JsonName("offer_id")
+    @SerializedName("offer_id")
     val offerId: String = "",
 )

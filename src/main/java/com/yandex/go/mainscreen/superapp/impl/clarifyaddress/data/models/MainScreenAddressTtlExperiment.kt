@@ -1,19 +1,19 @@
 package com.yandex.go.mainscreen.superapp.impl.clarifyaddress.data.models
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
 
 import unnamed.BaseExperiment
-import unnamed.JsonKey
 
 @KotlinGsonModel
 public class MainScreenAddressTtlExperiment : BaseExperiment() {
-    @JsonKey(value = "enabled")
+    @SerializedName(value = "enabled")
     private final val enabled: Boolean = false
 
     /**
      * The TTL is in minutes, as the key name says.
      */
-    @JsonKey(value = "main_screen_address_ttl_min")
+    @SerializedName(value = "main_screen_address_ttl_min")
     private final val mainScreenTimeTtlMin: Int = 0
 
     public companion object {

@@ -1,10 +1,9 @@
 package com.yandex.go.lootbox.impl.data.entities.network.common.action
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.BaseGsonModel
 import ru.yandex.taxi.common_models.net.annotations.BaseGsonModelTypeField
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-
-import unnamed.JsonKey
 
 /**
  * A payload whose type is not recognised deserializes as LootBoxActionUnknownDto instead of
@@ -13,7 +12,7 @@ import unnamed.JsonKey
 @BaseGsonModel(defaultClass = LootBoxActionUnknownDto::class)
 @KotlinGsonModel
 public abstract class LootBoxActionDto(
-    @JsonKey(value = "type")
+    @SerializedName(value = "type")
     @BaseGsonModelTypeField
     private val type: LootBoxActionTypeDto,
 )
