@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
+import ru.yandex.taxi.R
 
 import unnamed.Styleables
 import unnamed.ViewDelegate
@@ -12,12 +13,12 @@ import unnamed.inflateLayout
 
 internal class ServiceCommonItem(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs, 0, 0) {
 
-    private val titleView: TextView by ViewDelegate(ViewLookup(this, 2131364768, 0))
-    private val descriptionView: TextView by ViewDelegate(ViewLookup(this, 2131364766, 1))
+    private val titleView: TextView by ViewDelegate(ViewLookup(this, R.id.service_common_item_title, 0))
+    private val descriptionView: TextView by ViewDelegate(ViewLookup(this, R.id.service_common_item_description, 1))
 
     init {
         // Inflates the item layout and attaches it to this view
-        inflateLayout(2131559247, true)
+        inflateLayout(R.layout.plus_service_common_item, true)
 
         // Index 0 of this styleable holds the title. It may be unset, giving null text.
         val typedArray = context.obtainStyledAttributes(attrs, Styleables.serviceCommonItem, 0, 0)

@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
+import ru.yandex.taxi.R;
 import ru.yandex.taxi.design.ListItemComponent;
 
 import unnamed.ButtonAnimatorListener;
@@ -59,7 +60,7 @@ public class CashbackGradientButton extends ListItemComponent {
             // Reads attribute index 9 and falls back to a dimension resource when the attribute is
             // unset.
             gradientDrawable.cornerRadius = array.getDimensionPixelOffset(
-                    9, getDimenPx(2131165339) );
+                    9, getDimenPx(R.dimen.gradient_button_corner_radius) );
         } finally {
             // Recycled in finally, so the TypedArray is released even when reading it throws.
             array.recycle();

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import java.util.Objects;
 
+import ru.yandex.taxi.R;
 import ru.yandex.taxi.design.ListItemComponent;
 
 import unnamed.ActionCallback;
@@ -55,31 +56,31 @@ public class WhereToMainScreen extends FrameLayout implements LocationPreviewVie
 
     public WhereToMainScreen(final Context context, final AttributeSet attrs) {
         super(context, attrs, 0);
-        inflateLayout(2131559687);
-        logoView = findChild(2131361959);
-        listItem = (ListItemComponent) findChild(2131361958);
-        whereToView = (WhereToView) findChild(2131365768);
-        content = findChild(2131365132);
+        inflateLayout(R.layout.where_to_main_screen);
+        logoView = findChild(R.id.where_to_logo);
+        listItem = (ListItemComponent) findChild(R.id.where_to_list_item);
+        whereToView = (WhereToView) findChild(R.id.where_to_view);
+        content = findChild(R.id.where_to_content);
         routerHolder = Proxies.holderFor(WhereToListener.class);
         viewObserver = new ScreenObserver(this);
 
-        listItem.setBackgroundResource(2131231289);
+        listItem.setBackgroundResource(R.drawable.where_to_list_item_background);
 
         // Half the screen width minus twice each of two dimensions. For example, a 1080 px screen
         // with dimensions of 16 and 8 gives 540 - (32 + 16) = 492.
         int width = getResources().getDisplayMetrics().widthPixels / 2
-                - (dimenPx(2131167405) * 2
-                + dimenPx(2131167402) * 2);
+                - (dimenPx(R.dimen.where_to_content_margin) * 2
+                + dimenPx(R.dimen.where_to_content_padding) * 2);
 
         content.setMinimumWidth(width);
-        content.setTag(2131363650, false);
+        content.setTag(R.id.view_task_pending, false);
         // The proxy exists before any listener is set, so later events reach whatever delegate
         // setListener installs. requireNonNull fails at construction if the holder gave no proxy.
         WhereToListener listenerProxy = (WhereToListener) routerHolder.proxy;
         Objects.requireNonNull(listenerProxy);
         ListenerAction listenerAction = new ListenerAction(26, listenerProxy);
         ScreenAction screenAction = new ScreenAction(this, 2, listenerAction);
-        content.setTag(2131363650, false);
+        content.setTag(R.id.view_task_pending, false);
         ViewTasks.schedule(content,
                 (Runnable) Proxies.wrap(ViewTask.class,
                         screenAction,
@@ -155,7 +156,7 @@ public class WhereToMainScreen extends FrameLayout implements LocationPreviewVie
     }
 
     public View getLogoDependent() {
-        return findChild(2131361959);
+        return findChild(R.id.where_to_logo);
     }
 
     @Override

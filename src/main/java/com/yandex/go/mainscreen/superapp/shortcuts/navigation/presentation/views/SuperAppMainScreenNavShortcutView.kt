@@ -11,6 +11,7 @@ import android.widget.Button
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import ru.yandex.taxi.R
 import ru.yandex.taxi.design.BadgeView
 import ru.yandex.taxi.widget.RobotoTextView
 import ru.yandex.taxi.widget.RoundedCornersImageView
@@ -53,22 +54,22 @@ public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
     private final val animationDuration: Long
 
     init {
-        LayoutInflater.from(context).inflate(2131558967, this)
+        LayoutInflater.from(context).inflate(R.layout.super_app_main_screen_nav_shortcut, this)
         // A missing child view fails at construction, and the message carries the resource name.
-        val bar = ViewFinder.findChildViewById(this, 2131362060) as ShimmeringBar?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(2131362060)))
-        val viewStub = ViewFinder.findChildViewById(this, 2131363893) as ViewStub?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(2131363893)))
-        val imageView = ViewFinder.findChildViewById(this, 2131364602) as RoundedCornersImageView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(2131364602)))
-        val titleView = ViewFinder.findChildViewById(this, 2131365525) as RobotoTextView?
-            ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(2131365525)))
+        val bar = ViewFinder.findChildViewById(this, R.id.nav_shortcut_background) as ShimmeringBar?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.nav_shortcut_background)))
+        val viewStub = ViewFinder.findChildViewById(this, R.id.nav_shortcut_badge_stub) as ViewStub?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.nav_shortcut_badge_stub)))
+        val imageView = ViewFinder.findChildViewById(this, R.id.nav_shortcut_image) as RoundedCornersImageView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.nav_shortcut_image)))
+        val titleView = ViewFinder.findChildViewById(this, R.id.nav_shortcut_title) as RobotoTextView?
+            ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.nav_shortcut_title)))
         binding = ViewBindingHolder(this, bar, viewStub, imageView, titleView, 3)
         stub = viewStub
         // The badge is inflated from the stub only when it is first needed.
         badgeLazy = lazy { stub.inflate() as BadgeView }
-        spacing = resources.getDimension(2131167171)
-        animationDuration = resources.getInteger(2131427416).toLong()
+        spacing = resources.getDimension(R.dimen.nav_shortcut_image_spacing)
+        animationDuration = resources.getInteger(R.integer.nav_shortcut_press_duration).toLong()
     }
 
     public companion object {
@@ -98,8 +99,8 @@ public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
             // shadow colour, and every other tint reuses itself.
             if (SdkVersions.isAtLeastPie()) {
                 badge.setOutlineSpotShadowColor(
-                    if (color == ThemedColors.getColor(context, 2131099881)) {
-                        ThemedColors.getColor(context, 2131099998)
+                    if (color == ThemedColors.getColor(context, R.color.nav_shortcut_badge_accent)) {
+                        ThemedColors.getColor(context, R.color.nav_shortcut_badge_accent_shadow)
                     } else {
                         color
                     },
@@ -183,7 +184,7 @@ public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
         val shimmering = model.shimmering
         backgroundBar.setShimmering(shimmering)
         backgroundBar.background.setTint(model.backgroundTint)
-        val drawable = ThemedDrawables.getDrawable(context, 2131232913)
+        val drawable = ThemedDrawables.getDrawable(context, R.drawable.nav_shortcut_foreground)
         // The foreground drawable is shown only while the bar is not shimmering.
         backgroundBar.setForeground(if (!shimmering) drawable else null)
         binding.getRoot().setAlpha(model.canRoute)
