@@ -13,7 +13,7 @@ enum class OfferDetailsItemType(private val type: Class<out OfferDetailsItem>) :
     @SerializedName("section_separator") SECTION_SEPARATOR(OfferDetailsItem.SectionSeparator::class.java),
     @SerializedName("button") BUTTON_ITEM(OfferDetailsItem.ButtonItem::class.java),
     /**
-     * Has no serialized name, so no payload type string maps here.
+     * Has no serialized name, so only the string "UNSUPPORTED" maps here.
      */
     UNSUPPORTED(OfferDetailsItem.None::class.java);
 
