@@ -4,5 +4,3 @@ package unnamed
 abstract class Experiment {
     abstract fun isEnabled(): Boolean?
 }
-
-typealias BaseExperiment = Experiment

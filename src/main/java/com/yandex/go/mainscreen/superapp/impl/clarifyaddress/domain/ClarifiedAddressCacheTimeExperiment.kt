@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
 
-import unnamed.BaseExperiment
+import unnamed.Experiment
 
 /**
  * Unlike MainScreenAddressTtlExperiment, this class keeps reference equality.
@@ -12,25 +12,25 @@ import unnamed.BaseExperiment
 @KotlinGsonModel
 public class ClarifiedAddressCacheTimeExperiment(
     @SerializedName(value = "enabled")
-    private final val enabled: Boolean = false,
+    private val enabled: Boolean = false,
 
     @SerializedName(value = "timer_confirmation_delay")
-    private final val timerConfirmationDelayMin: Int? = null,
-) : BaseExperiment() {
+    private val timerConfirmationDelayMin: Int? = null,
+) : Experiment() {
 
     public companion object {
         /**
          * DEFAULT is disabled and has a null delay.
          */
         @JvmField
-        public final val DEFAULT: ClarifiedAddressCacheTimeExperiment = ClarifiedAddressCacheTimeExperiment()
+        public val DEFAULT: ClarifiedAddressCacheTimeExperiment = ClarifiedAddressCacheTimeExperiment()
     }
 
     override fun isEnabled(): Boolean {
         return enabled
     }
 
-    public final fun getTimerConfirmationDelayMin(): Int? {
+    public fun getTimerConfirmationDelayMin(): Int? {
         return timerConfirmationDelayMin
     }
 }

@@ -3,32 +3,32 @@ package com.yandex.go.mainscreen.superapp.impl.clarifyaddress.data.models
 import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
 
-import unnamed.BaseExperiment
+import unnamed.Experiment
 
 @KotlinGsonModel
-public class MainScreenAddressTtlExperiment : BaseExperiment() {
+public class MainScreenAddressTtlExperiment : Experiment() {
     @SerializedName(value = "enabled")
-    private final val enabled: Boolean = false
+    private val enabled: Boolean = false
 
     /**
      * The TTL is in minutes, as the key name says.
      */
     @SerializedName(value = "main_screen_address_ttl_min")
-    private final val mainScreenTimeTtlMin: Int = 0
+    private val mainScreenTimeTtlMin: Int = 0
 
     public companion object {
         /**
          * DEFAULT is disabled with a TTL of 0.
          */
         @JvmField
-        public final val DEFAULT: MainScreenAddressTtlExperiment = MainScreenAddressTtlExperiment()
+        public val DEFAULT: MainScreenAddressTtlExperiment = MainScreenAddressTtlExperiment()
     }
 
     override fun isEnabled(): Boolean {
         return enabled
     }
 
-    public final fun getMainScreenTimeTtlMin(): Int {
+    public fun getMainScreenTimeTtlMin(): Int {
         return mainScreenTimeTtlMin
     }
 
@@ -53,11 +53,10 @@ public class MainScreenAddressTtlExperiment : BaseExperiment() {
      * adds 5 to the flag's hash times 31.
      */
     override fun hashCode(): Int {
-        val result = enabled.hashCode() * 31
-        return mainScreenTimeTtlMin.hashCode() + result
+        return enabled.hashCode() * 31 + mainScreenTimeTtlMin.hashCode()
     }
 
     override fun toString(): String {
-        return "MainScreenAddressTtlExperiment(enabled=" + enabled + ", mainScreenTimeTtlMin=" + mainScreenTimeTtlMin + ")"
+        return "MainScreenAddressTtlExperiment(enabled=$enabled, mainScreenTimeTtlMin=$mainScreenTimeTtlMin)"
     }
 }

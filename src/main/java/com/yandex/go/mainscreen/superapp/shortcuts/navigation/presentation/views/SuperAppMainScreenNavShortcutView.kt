@@ -46,12 +46,12 @@ public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr), ShortcutItemView {
-    private final val binding: ViewBindingHolder
-    private final var activeRequest: ImageRequest? = null
-    private final val stub: ViewStub
-    private final val badgeLazy: Lazy<BadgeView>
-    private final val spacing: Float
-    private final val animationDuration: Long
+    private val binding: ViewBindingHolder
+    private var activeRequest: ImageRequest? = null
+    private val stub: ViewStub
+    private val badgeLazy: Lazy<BadgeView>
+    private val spacing: Float
+    private val animationDuration: Long
 
     init {
         LayoutInflater.from(context).inflate(R.layout.super_app_main_screen_nav_shortcut, this)
@@ -79,7 +79,7 @@ public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
         }
     }
 
-    private final fun setBadge(tail: BadgeModel?) {
+    private fun setBadge(tail: BadgeModel?) {
         // A null badge hides the badge only if it already exists, so the stub is never inflated
         // just to hide it.
         if (tail == null) {
@@ -109,7 +109,7 @@ public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
         }
     }
 
-    private final fun setupAccessibility(model: NavShortcutModel) {
+    private fun setupAccessibility(model: NavShortcutModel) {
         val badge = model.badge
         // The description is the title, plus ", " and the badge text when there is a badge.
         val suffix = if (badge == null) "" else ", " + badge.text
@@ -120,7 +120,7 @@ public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
      * Shrinks the view by 4dp in each dimension. For example, if 4dp is 4px, a view 100px wide
      * scales to 0.96.
      */
-    public final fun animateScale(view: View) {
+    public fun animateScale(view: View) {
         view.animate()
             .scaleX((view.width - Dimensions.dpToPx(view.context, 4)) / view.width)
             .scaleY((view.height - Dimensions.dpToPx(view.context, 4)) / view.height)
