@@ -21,8 +21,6 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
 
 import ru.yandex.taxi.carplates.experiments.CarPlatesFormatterExperiment;
 import ru.yandex.taxi.carplates.model.CarPlatesFormatter;
@@ -154,8 +152,7 @@ public class TaxiOrder implements Gsonable {
     }
 
     /**
-     * Uses the placeholder id "preorder", the PREORDER state and the current wall-clock time as
-     * start.
+     * Uses the PREORDER state and the current wall-clock time as start.
      */
     public TaxiOrder(Preorder preorder, String orderId) {
         this(orderId, DriveState.PREORDER, preorder, System.currentTimeMillis());
@@ -176,7 +173,7 @@ public class TaxiOrder implements Gsonable {
                 null, null, null, false, -67108865, 32767);
     }
 
-    public static TaxiOrderPendingChanges withPendingName(TaxiOrder order, String value) {
+    public static TaxiOrderPendingChanges withPendingComment(TaxiOrder order, String value) {
         TaxiOrderPendingChanges pendingChanges = order.pendingChanges;
         return TaxiOrderPendingChanges.copy$default(pendingChanges, null, null, false, null, null, value, null, null, null, 959);
     }
@@ -319,7 +316,7 @@ public class TaxiOrder implements Gsonable {
     public static TaxiOrderPendingChanges resetPendingCollection(TaxiOrder order) {
         TaxiOrderPendingChanges pendingChanges = order.pendingChanges;
         return TaxiOrderPendingChanges.copy$default(pendingChanges, null, null, false, null, null, null, null, null,
-                EmptyList.INSTANCE, 511);
+                CollectionsKt.emptyList(), 511);
     }
 
     public static TaxiOrderPendingChanges withPendingList(TaxiOrder order, List list) {
@@ -364,7 +361,6 @@ public class TaxiOrder implements Gsonable {
 
     public static TaxiOrderPendingChanges withPaymentMethod(TaxiOrder order, PaymentMethodType methodType, String methodId) {
         TaxiOrderPendingChanges pendingChanges = order.pendingChanges;
-        Payment defaultPayment = Payment.DEFAULT;
         PaymentMethod$Type type = methodType.asType();
         // A method type with no matching type gives Payment.EMPTY, so getPayment falls through to
         // the status or preorder payment.
@@ -392,11 +388,10 @@ public class TaxiOrder implements Gsonable {
                 null, null, null, null, false, -1, 32766);
     }
 
-    public static TaxiOrderPendingChanges withPendingComment(TaxiOrder order, String comment) {
+    public static TaxiOrderPendingChanges withCustomTips(TaxiOrder order, String value) {
         TaxiOrderPendingChanges pendingChanges = order.pendingChanges;
-        // Mask 1021 clears bit 1, so only the comment changes. A null comment makes
-        // getPendingComment fall back to the preorder comment.
-        return TaxiOrderPendingChanges.copy$default(pendingChanges, null, comment, false, null, null, null, null, null, null, 1021);
+        // Mask 1021 clears bit 1, so only the custom tips change. They take no null.
+        return TaxiOrderPendingChanges.copy$default(pendingChanges, null, value, false, null, null, null, null, null, null, 1021);
     }
 
     public static TaxiOrderLocalData addLocalEntry(TaxiOrder order, String value) {
@@ -475,10 +470,9 @@ public class TaxiOrder implements Gsonable {
 
     public static TaxiOrderPendingChanges clearTips(TaxiOrder order) {
         TaxiOrderPendingChanges pendingChanges = order.pendingChanges;
-        // Mask 1008 clears bits 0 to 3. Tips become "", comment becomes "", the flag becomes false
-        // and the tips type becomes null. A "" comment is not null, so getPendingComment returns
-        // "" and not the preorder comment. Empty tips make getPendingPrice fall back to the status
-        // value.
+        // Mask 1008 clears bits 0 to 3. Tips and custom tips become "", the flag becomes false and
+        // the tips type becomes null; the comment is kept. Empty tips make getPendingPrice fall
+        // back to the status value.
         return TaxiOrderPendingChanges.copy$default(pendingChanges, "", "", false, null, null, null, null, null, null, 1008);
     }
 
@@ -1437,11 +1431,11 @@ public class TaxiOrder implements Gsonable {
     public final Payment getPayment() {
         Payment pendingPayment = this.pendingChanges.getPayment();
         Payment empty = Payment.EMPTY;
-        if (!Intrinsics.areEqual(pendingPayment, empty)) {
+        if (!Objects.equals(pendingPayment, empty)) {
             return pendingPayment;
         }
         Payment statusPayment = getStatusInfo().getPayment();
-        if (!Intrinsics.areEqual(statusPayment, empty)) {
+        if (!Objects.equals(statusPayment, empty)) {
             return statusPayment;
         }
         return this.preorder.getPayment();
@@ -1607,7 +1601,6 @@ public class TaxiOrder implements Gsonable {
     }
 
     public final List getTipsList() {
-        // The local, override and pending snapshots are swapped by reassignment.
         return this.localData.getTipsData().getList();
     }
 

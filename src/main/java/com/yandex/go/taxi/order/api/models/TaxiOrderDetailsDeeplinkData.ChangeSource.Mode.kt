@@ -3,7 +3,7 @@ package com.yandex.go.taxi.order.api.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * JSON carries the SerializedName strings, so constants can be renamed freely.
+ * JSON carries the SerializedName strings, not the constant names.
  */
 enum class `TaxiOrderDetailsDeeplinkData$ChangeSource$Mode` {
     @SerializedName("change_source_screen")
