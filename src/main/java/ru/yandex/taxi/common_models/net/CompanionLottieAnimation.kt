@@ -1,10 +1,10 @@
 package ru.yandex.taxi.common_models.net
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.NonNullSerializedName
 
 @KotlinGsonModel
 data class CompanionLottieAnimation(
-    @NonNullSerializedName("url")
+    @SerializedName("url")
     val url: String = "",
 )

@@ -1,11 +1,11 @@
 package ru.yandex.taxi.communications.model
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.NonNullSerializedName
 
 /** A promotion shown inside the ride card. */
 @KotlinGsonModel
 data class CommunicationItem(
-    @NonNullSerializedName("id")
+    @SerializedName("id")
     val id: String = "",
 )

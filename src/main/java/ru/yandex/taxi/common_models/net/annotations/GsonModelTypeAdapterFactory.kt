@@ -17,7 +17,6 @@ import kotlin.reflect.full.primaryConstructor
 import kotlin.reflect.jvm.isAccessible
 import ru.yandex.taxi.utils.gson.ReducibleNesting
 import unnamed.ModelTypeProvider
-import unnamed.NonNullSerializedName
 import unnamed.SerializedPath
 
 /**
@@ -38,7 +37,7 @@ class GsonModelTypeAdapterFactory : TypeAdapterFactory {
             raw.isAnnotationPresent(KotlinGsonInstance::class.java) ||
             raw.isAnnotationPresent(KotlinGsonModel::class.java) ||
             raw.isAnnotationPresent(ReducibleNesting::class.java)
-        return if (annotated || model.parentTyped.isNotEmpty() || model.nonNull.isNotEmpty()) model else null
+        return if (annotated || model.parentTyped.isNotEmpty()) model else null
     }
 
     private class ModelAdapter<T>(
@@ -54,7 +53,6 @@ class GsonModelTypeAdapterFactory : TypeAdapterFactory {
         private val delegate by lazy { gson.getDelegateAdapter(factory, token) }
         private val paths = fields.mapNotNull { it.getAnnotation(SerializedPath::class.java)?.value }
             .filter { '.' in it }
-        val nonNull = fields.filter { it.isAnnotationPresent(NonNullSerializedName::class.java) }
 
         /** Fields holding a [BaseGsonModel] whose type field is in this object. */
         val parentTyped = fields.filter {
@@ -74,9 +72,6 @@ class GsonModelTypeAdapterFactory : TypeAdapterFactory {
                 var node: JsonElement? = obj
                 for (key in path.split('.')) node = (node as? JsonObject)?.get(key)
                 if (node != null) obj.add(path, node)
-            }
-            for (field in nonNull) {
-                if (obj.get(jsonName(field))?.isJsonNull == true) obj.remove(jsonName(field))
             }
             for (field in parentTyped) {
                 val typeKey = jsonName(typeField(field.type) ?: continue)
@@ -162,7 +157,6 @@ class GsonModelTypeAdapterFactory : TypeAdapterFactory {
         @JvmStatic
         fun jsonName(field: Field): String =
             field.getAnnotation(SerializedName::class.java)?.value
-                ?: field.getAnnotation(NonNullSerializedName::class.java)?.value
                 ?: field.getAnnotation(SerializedPath::class.java)?.value
                 ?: field.name
 

@@ -27,7 +27,6 @@ import ru.yandex.taxi.net.taxi.dto.response.status.RideCardStatusTimerDto
 import ru.yandex.taxi.net.taxi.dto.response.tips.RideCardTipsChoiceDto
 
 import unnamed.ModelTypeEnum
-import unnamed.NonNullSerializedName
 
 /**
  * Items are polymorphic on the "type" field, which each Type constant maps to a concrete subclass.
@@ -45,7 +44,7 @@ import unnamed.NonNullSerializedName
  */
 abstract class RideCardItemDto(
     @BaseGsonModelTypeField
-    @NonNullSerializedName("type")
+    @SerializedName("type")
     val type: Type,
 ) {
 
@@ -191,7 +190,7 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class Status(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("slot")
         val slot: SlotItemDto? = null,
@@ -252,7 +251,7 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class DriverInfo(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("accessibility")
         val accessibility: String? = null,
@@ -311,7 +310,7 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class DriverInfoCompact(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("accessibility")
         val accessibility: String? = null,
@@ -366,9 +365,9 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class ComboCompanion(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
-        @NonNullSerializedName("title")
+        @SerializedName("title")
         val title: FormattedText = FormattedText.EMPTY,
         @SerializedName("subtitle")
         val subtitle: FormattedText? = null,
@@ -415,11 +414,11 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class ActionButtons(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
-        @NonNullSerializedName("buttons")
+        @SerializedName("buttons")
         val buttons: List<SlotButtonDto> = emptyList(),
     ) : RideCardItemDto(Type.ACTION_BUTTONS) {
 
@@ -450,7 +449,7 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class Generic(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
@@ -485,7 +484,7 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class Source(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
@@ -516,7 +515,7 @@ abstract class RideCardItemDto(
 
     @KotlinGsonModel
     class Destination(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
@@ -547,7 +546,7 @@ abstract class RideCardItemDto(
 
     @KotlinGsonModel
     class RoutePoint(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
@@ -582,7 +581,7 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class MysteryShopper(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
@@ -652,7 +651,7 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class Payment(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
@@ -687,7 +686,7 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class OrderInfo(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
@@ -722,7 +721,7 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class DoneFooter(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
@@ -758,17 +757,17 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class PlainComment(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
         @SerializedName("properties")
         val properties: MysteryShopper.Properties? = null,
-        @NonNullSerializedName("action")
+        @SerializedName("action")
         val action: SlotItemActionDto = SlotItemActionDto.None,
-        @NonNullSerializedName("visible_on_ratings")
+        @SerializedName("visible_on_ratings")
         val visibleOnRatings: List<Int> = emptyList(),
-        @NonNullSerializedName("titles")
+        @SerializedName("titles")
         val titles: List<FeedbackModels.Titles> = emptyList(),
     ) : RideCardItemDto(Type.PLAIN_COMMENT) {
 
@@ -812,11 +811,11 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class RatingSelector(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
-        @NonNullSerializedName("hints")
+        @SerializedName("hints")
         val hints: List<RatingSelectorHintDto> = emptyList(),
     ) : RideCardItemDto(Type.RATING_SELECTOR) {
 
@@ -847,7 +846,7 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class TipsSelector(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
@@ -892,15 +891,15 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class TagRatingReasonsSelector(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
-        @NonNullSerializedName("visible_on_ratings")
+        @SerializedName("visible_on_ratings")
         override val visibleOnRatings: List<Int> = emptyList(),
-        @NonNullSerializedName("feedback_badges")
+        @SerializedName("feedback_badges")
         val badges: List<Tag> = emptyList(),
-        @NonNullSerializedName("titles")
+        @SerializedName("titles")
         val titles: List<RatingReasonsTitleDto> = emptyList(),
     ) : RideCardItemDto(Type.TAG_RATING_REASONS), VisibleOnRatingsHolder {
 
@@ -941,15 +940,15 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class AchievementRatingReasonsSelector(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
-        @NonNullSerializedName("visible_on_ratings")
+        @SerializedName("visible_on_ratings")
         override val visibleOnRatings: List<Int> = emptyList(),
-        @NonNullSerializedName("feedback_badges")
+        @SerializedName("feedback_badges")
         val badges: List<Achievement> = emptyList(),
-        @NonNullSerializedName("titles")
+        @SerializedName("titles")
         val titles: List<RatingReasonsTitleDto> = emptyList(),
     ) : RideCardItemDto(Type.ACHIEVEMENT_RATING_REASONS), VisibleOnRatingsHolder {
 
@@ -990,15 +989,15 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class TextRatingReasonsSelector(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
-        @NonNullSerializedName("visible_on_ratings")
+        @SerializedName("visible_on_ratings")
         override val visibleOnRatings: List<Int> = emptyList(),
-        @NonNullSerializedName("feedback_badges")
+        @SerializedName("feedback_badges")
         val badges: List<Text> = emptyList(),
-        @NonNullSerializedName("titles")
+        @SerializedName("titles")
         val titles: List<RatingReasonsTitleDto> = emptyList(),
     ) : RideCardItemDto(Type.TEXT_RATING_REASONS), VisibleOnRatingsHolder {
 
@@ -1039,7 +1038,7 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class Promoblock(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("promotion")
         val promotion: CommunicationItem? = null,
@@ -1078,11 +1077,11 @@ abstract class RideCardItemDto(
      */
     @KotlinGsonModel
     class CollapsingContainer(
-        @NonNullSerializedName("id")
+        @SerializedName("id")
         override val id: String = "",
         @SerializedName("analytics_id")
         val analyticsId: String? = null,
-        @NonNullSerializedName("items")
+        @SerializedName("items")
         val payloadIds: List<String> = emptyList(),
         @SerializedName("fallback_divider")
         val fallbackDividerId: String? = null,
@@ -1127,9 +1126,9 @@ abstract class RideCardItemDto(
          */
         @KotlinGsonModel
         class Titles(
-            @NonNullSerializedName("text")
+            @SerializedName("text")
             val text: String = "",
-            @NonNullSerializedName("visible_on_ratings")
+            @SerializedName("visible_on_ratings")
             val values: List<Int> = emptyList(),
         ) {
 

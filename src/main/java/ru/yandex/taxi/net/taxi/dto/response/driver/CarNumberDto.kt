@@ -1,10 +1,10 @@
 package ru.yandex.taxi.net.taxi.dto.response.driver
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.NonNullSerializedName
 
 @KotlinGsonModel
 data class CarNumberDto(
-    @NonNullSerializedName("text")
+    @SerializedName("text")
     val text: String = "",
 )

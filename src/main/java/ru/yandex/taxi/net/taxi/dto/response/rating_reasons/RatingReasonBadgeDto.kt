@@ -3,7 +3,6 @@ package ru.yandex.taxi.net.taxi.dto.response.rating_reasons
 import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
 import ru.yandex.taxi.common_models.net.taxi.Image
-import unnamed.NonNullSerializedName
 
 /**
  * One rating reason the user can pick; name is the reason sent back with the feedback. The
@@ -15,7 +14,7 @@ sealed class RatingReasonBadgeDto {
 
     @KotlinGsonModel
     data class Text(
-        @NonNullSerializedName("name")
+        @SerializedName("name")
         override val name: String = "",
         @SerializedName("text")
         val text: String? = null,
@@ -23,7 +22,7 @@ sealed class RatingReasonBadgeDto {
 
     @KotlinGsonModel
     data class Tag(
-        @NonNullSerializedName("name")
+        @SerializedName("name")
         override val name: String = "",
         @SerializedName("text")
         val text: String? = null,
@@ -31,7 +30,7 @@ sealed class RatingReasonBadgeDto {
 
     @KotlinGsonModel
     data class Achievement(
-        @NonNullSerializedName("name")
+        @SerializedName("name")
         override val name: String = "",
         @SerializedName("text")
         val text: String? = null,

@@ -1,12 +1,12 @@
 package ru.yandex.taxi.net.taxi.dto.response.rating_reasons
 
+import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.NonNullSerializedName
 
 @KotlinGsonModel
 data class RatingReasonsTitleDto(
-    @NonNullSerializedName("text")
+    @SerializedName("text")
     val text: String = "",
-    @NonNullSerializedName("visible_on_ratings")
+    @SerializedName("visible_on_ratings")
     val visibleOnRatings: List<Int> = emptyList(),
 )

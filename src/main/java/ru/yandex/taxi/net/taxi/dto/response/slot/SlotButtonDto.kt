@@ -3,12 +3,11 @@ package ru.yandex.taxi.net.taxi.dto.response.slot
 import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.FormattedText
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.NonNullSerializedName
 
 @KotlinGsonModel
 data class SlotButtonDto(
     @SerializedName("title")
     val title: FormattedText? = null,
-    @NonNullSerializedName("action")
+    @SerializedName("action")
     val action: SlotItemActionDto = SlotItemActionDto.None,
 )

@@ -3,7 +3,6 @@ package ru.yandex.taxi.net.taxi.dto.response.slot
 import com.google.gson.annotations.SerializedName
 import ru.yandex.taxi.common_models.net.FormattedText
 import ru.yandex.taxi.common_models.net.annotations.KotlinGsonModel
-import unnamed.NonNullSerializedName
 
 @KotlinGsonModel
 data class SlotItemDto(
@@ -11,6 +10,6 @@ data class SlotItemDto(
     val title: FormattedText? = null,
     @SerializedName("subtitle")
     val subtitle: FormattedText? = null,
-    @NonNullSerializedName("action")
+    @SerializedName("action")
     val action: SlotItemActionDto = SlotItemActionDto.None,
 )
