@@ -21,6 +21,7 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import ru.yandex.taxi.carplates.experiments.CarPlatesFormatterExperiment;
 import ru.yandex.taxi.carplates.model.CarPlatesFormatter;
@@ -65,16 +66,9 @@ import unnamed.CollectionUtils;
 import unnamed.DriverPicturesUpdate;
 import unnamed.ErrorReporter;
 import unnamed.GeoPoints;
-import unnamed.OrderFlagUpdate;
 import unnamed.OrderFlow;
-import unnamed.OrderOverridesUpdate;
-import unnamed.OrderStateUpdate;
-import unnamed.OrderTipsUpdate;
-import unnamed.OrderValueUpdate;
 import unnamed.PaymentFactory;
 import unnamed.PaymentMethodType;
-import unnamed.PaymentTypeMapper;
-import unnamed.Producer;
 import unnamed.StatusSummary;
 import unnamed.StringUtils;
 
@@ -136,9 +130,9 @@ public class TaxiOrder implements Gsonable {
         this.orderId = orderId;
         // setDriveState reads this.overrides, so the overrides must exist before this call.
         setDriveState(driveState);
-        updateOverrides(new OrderOverridesUpdate(this, overrideString, 0));
+        updateOverrides(() -> withOverrideString(this, overrideString));
         this.preorder = preorder.clone();
-        updateLocalData(new OrderStateUpdate(this, 0));
+        updateLocalData(() -> withOrderActiveFromState(this));
         updateRoute(preorder.getRoute());
         this.startTime = startTime;
     }
@@ -701,7 +695,9 @@ public class TaxiOrder implements Gsonable {
             zone = null;
         }
         if (zone != null) {
-            updateLocalData(new OrderValueUpdate(this, 5, zone));
+            synchronized (this) {
+                this.localData = withTimeZone(this, zone);
+            }
         } else {
             zone = this.localData.getTimeZone();
         }
@@ -717,7 +713,7 @@ public class TaxiOrder implements Gsonable {
     }
 
     public final void setLocalFlag(boolean value) {
-        updateLocalData(new OrderFlagUpdate(this, value, 10));
+        updateLocalData(() -> withLocalFlag10(this, value));
     }
 
     /**
@@ -760,7 +756,7 @@ public class TaxiOrder implements Gsonable {
                 if (values == null) {
                     return Collections.emptySet();
                 }
-                return new HashSet(CollectionUtils.map(values, new PaymentTypeMapper(0)));
+                return new HashSet(CollectionUtils.map(values, name -> PaymentMethodType.Companion.of(name)));
             }
         }
         return Collections.emptySet();
@@ -796,7 +792,7 @@ public class TaxiOrder implements Gsonable {
     }
 
     public final void setPendingFlag(boolean value) {
-        updatePendingChanges(new OrderFlagUpdate(this, value, 8));
+        updatePendingChanges(() -> withPendingFlag(this, value));
     }
 
     public final CancelRules getCancelRules() {
@@ -828,7 +824,7 @@ public class TaxiOrder implements Gsonable {
         Map merged = Collections.unmodifiableMap(copy);
         for (String key : map.keySet()) {
             copy.put(key, map.get(key));
-            updateLocalData(new OrderValueUpdate(this, 7, merged));
+            updateLocalData(() -> withNotificationOverrides(this, merged));
         }
     }
 
@@ -990,7 +986,7 @@ public class TaxiOrder implements Gsonable {
     }
 
     public final void setTipsWithComment(String value, TipsType tipsType) {
-        updatePendingChanges(new OrderTipsUpdate(this, value, tipsType, 1));
+        updatePendingChanges(() -> withTips(this, value, tipsType));
     }
 
     /**
@@ -1249,7 +1245,7 @@ public class TaxiOrder implements Gsonable {
             preorder.setSelectedTariffInfo(new SelectedTariffInfo(tariffName, Collections.singleton(tariffName)));
             this.preorder.setPreorderState(OrderFlow.TAXI_FLOW);
         }
-        updateLocalData(new OrderFlagUpdate(this, false, 13));
+        updateLocalData(() -> withLocalFlag13(this, false));
         // Cancel rules and override text from the status replace the local ones. Each write takes
         // the lock separately.
         synchronized (this) {
@@ -1263,9 +1259,9 @@ public class TaxiOrder implements Gsonable {
         // current state unchanged.
         setDriveState(orderStatusInfo.getDriveState());
         if (!orderStatusInfo.hasPendingChanges()) {
-            updatePendingChanges(new OrderStateUpdate(this, 13));
+            updatePendingChanges(() -> resetPendingCollection(this));
         }
-        updatePendingChanges(new OrderStateUpdate(this, 14));
+        updatePendingChanges(() -> clearTips(this));
         // Clamped to the current time, so a server time ahead of the device clock is stored as
         // now. For example, a server value of now + 5000 ms is stored as now, and the elapsed
         // search time never starts negative.
@@ -1294,7 +1290,7 @@ public class TaxiOrder implements Gsonable {
      * with another update. The fields are volatile, so readers without the lock always see a whole
      * snapshot. A producer returning another type throws ClassCastException.
      */
-    public final synchronized void updateLocalData(Producer producer) {
+    public final synchronized void updateLocalData(Function0<?> producer) {
         this.localData = (TaxiOrderLocalData) producer.invoke();
     }
 
@@ -1322,7 +1318,7 @@ public class TaxiOrder implements Gsonable {
         return this.localData.isLocalFlagZ();
     }
 
-    public final synchronized void updateOverrides(Producer producer) {
+    public final synchronized void updateOverrides(Function0<?> producer) {
         this.overrides = (TaxiOrderOverrides) producer.invoke();
     }
 
@@ -1338,7 +1334,7 @@ public class TaxiOrder implements Gsonable {
         return this.pendingChanges.hasPendingFlag();
     }
 
-    public final synchronized void updatePendingChanges(Producer producer) {
+    public final synchronized void updatePendingChanges(Function0<?> producer) {
         this.pendingChanges = (TaxiOrderPendingChanges) producer.invoke();
     }
 

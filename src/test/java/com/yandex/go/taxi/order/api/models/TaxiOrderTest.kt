@@ -22,7 +22,6 @@ import ru.yandex.taxi.`object`.Route
 import ru.yandex.taxi.preorder.Preorder
 import unnamed.AddressPointData
 import unnamed.DriverPicturesUpdate
-import unnamed.OrderOverridesUpdate
 import unnamed.PaymentMethodType
 import unnamed.Point
 
@@ -73,7 +72,7 @@ class TaxiOrderTest {
         assertTrue(order.isLocalFlagR)
         order.setPendingFlag(true)
         assertTrue(order.hasPendingFlag())
-        order.updateOverrides(OrderOverridesUpdate(order, "v3", 0))
+        order.updateOverrides { TaxiOrder.withOverrideString(order, "v3") }
         assertEquals("v3", order.overrideString)
 
         // Pending changes added, then removed by source.
