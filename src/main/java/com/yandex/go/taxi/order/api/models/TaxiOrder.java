@@ -29,6 +29,7 @@ import ru.yandex.taxi.common_models.Gsonable;
 import ru.yandex.taxi.common_models.net.GeoPoint;
 import ru.yandex.taxi.common_models.net.ResponseWithExperiments;
 import ru.yandex.taxi.common_models.net.taxi.dto.response.CurrencyRulesDto;
+import ru.yandex.taxi.costcenters.api.CostCenterParam;
 import ru.yandex.taxi.costcenters.api.CostCenterRideStatus;
 import ru.yandex.taxi.gopayments.dto.Payment;
 import ru.yandex.taxi.gopayments.model.PaymentMethod$Type;
@@ -219,9 +220,9 @@ public class TaxiOrder implements Gsonable {
         return order.localData.withIds(ids);
     }
 
-    public static TaxiOrderPendingChanges clearPendingList(TaxiOrder order) {
+    public static TaxiOrderPendingChanges clearCostCenters(TaxiOrder order) {
         TaxiOrderPendingChanges pendingChanges = order.pendingChanges;
-        // Mask 895 clears bit 7, the same field withPendingList replaces, and here it is set to
+        // Mask 895 clears bit 7, the same field withCostCenters replaces, and here it is set to
         // null.
         return TaxiOrderPendingChanges.copy$default(pendingChanges, null, null, false, null, null, null, null, null, null, 895);
     }
@@ -246,7 +247,7 @@ public class TaxiOrder implements Gsonable {
         return changes;
     }
 
-    public static TaxiOrderPendingChanges withPendingFlag(TaxiOrder order, boolean value) {
+    public static TaxiOrderPendingChanges withCustomTipsSelected(TaxiOrder order, boolean value) {
         TaxiOrderPendingChanges pendingChanges = order.pendingChanges;
         // Mask 1019 clears bit 2, so only the boolean changes.
         return TaxiOrderPendingChanges.copy$default(pendingChanges, null, null, value, null, null, null, null, null, null, 1019);
@@ -260,8 +261,8 @@ public class TaxiOrder implements Gsonable {
                 null, null, null, false, -33, 32767);
     }
 
-    public static TaxiOrderPendingChanges withPendingValue(TaxiOrder order, String value) {
-        return order.pendingChanges.withPendingValue(value);
+    public static TaxiOrderPendingChanges withTipsValue(TaxiOrder order, String value) {
+        return order.pendingChanges.withTipsValue(value);
     }
 
     public static TaxiOrderOverrides replaceOverrideString(TaxiOrder order, String value) {
@@ -307,13 +308,13 @@ public class TaxiOrder implements Gsonable {
                 null, null, false, -9, 32767);
     }
 
-    public static TaxiOrderPendingChanges resetPendingCollection(TaxiOrder order) {
+    public static TaxiOrderPendingChanges clearPendingChangeList(TaxiOrder order) {
         TaxiOrderPendingChanges pendingChanges = order.pendingChanges;
         return TaxiOrderPendingChanges.copy$default(pendingChanges, null, null, false, null, null, null, null, null,
                 CollectionsKt.emptyList(), 511);
     }
 
-    public static TaxiOrderPendingChanges withPendingList(TaxiOrder order, List list) {
+    public static TaxiOrderPendingChanges withCostCenters(TaxiOrder order, List list) {
         TaxiOrderPendingChanges pendingChanges = order.pendingChanges;
         return TaxiOrderPendingChanges.copy$default(pendingChanges, null, null, false, null, null, null, list, null, null, 895);
     }
@@ -416,7 +417,7 @@ public class TaxiOrder implements Gsonable {
                 null, null, null, false, -8388609, 32767);
     }
 
-    public static TaxiOrderPendingChanges removePendingState(TaxiOrder order, ChangeOrderState state) {
+    public static TaxiOrderPendingChanges removePendingChangesFromSource(TaxiOrder order, ChangeOrderState state) {
         return order.pendingChanges.removeChangesFromSource(state);
     }
 
@@ -465,7 +466,7 @@ public class TaxiOrder implements Gsonable {
     public static TaxiOrderPendingChanges clearTips(TaxiOrder order) {
         TaxiOrderPendingChanges pendingChanges = order.pendingChanges;
         // Mask 1008 clears bits 0 to 3. Tips and custom tips become "", the flag becomes false and
-        // the tips type becomes null; the comment is kept. Empty tips make getPendingPrice fall
+        // the tips type becomes null; the comment is kept. Empty tips make getTipsValue fall
         // back to the status value.
         return TaxiOrderPendingChanges.copy$default(pendingChanges, "", "", false, null, null, null, null, null, null, 1008);
     }
@@ -644,7 +645,7 @@ public class TaxiOrder implements Gsonable {
                 null, null, null, false, -1, 32763);
     }
 
-    public static TaxiOrderPendingChanges withPendingState(TaxiOrder order, ChangeOrderState state) {
+    public static TaxiOrderPendingChanges withAddedPendingChange(TaxiOrder order, ChangeOrderState state) {
         return order.pendingChanges.addChange(state);
     }
 
@@ -731,7 +732,7 @@ public class TaxiOrder implements Gsonable {
         return this.overrides.getDriveState();
     }
 
-    public final void resetLocalData() {
+    public final void markLocalReset() {
         TaxiOrderLocalData localData = this.localData;
         // Masks -1 and 16383 (0x3FFF) clear only bit 14 of the upper word, so this sets field 46
         // to true and keeps every other local field as it was.
@@ -791,8 +792,8 @@ public class TaxiOrder implements Gsonable {
         return this.preorder.getPreorderCode();
     }
 
-    public final void setPendingFlag(boolean value) {
-        updatePendingChanges(() -> withPendingFlag(this, value));
+    public final void setCustomTipsSelected(boolean value) {
+        updatePendingChanges(() -> withCustomTipsSelected(this, value));
     }
 
     public final CancelRules getCancelRules() {
@@ -853,7 +854,7 @@ public class TaxiOrder implements Gsonable {
     /**
      * Empty pending tips fall back to the status tips value.
      */
-    public final String getPendingPrice() {
+    public final String getTipsValue() {
         String tips = this.pendingChanges.getTipsValue();
         if (StringUtils.isNotEmpty(tips)) {
             return tips;
@@ -861,9 +862,9 @@ public class TaxiOrder implements Gsonable {
         return getStatusInfo().getTipsValue();
     }
 
-    public final void setPendingList(List<ChangeOrderState> list) {
+    public final void setCostCenters(List<CostCenterParam> list) {
         synchronized (this) {
-            this.pendingChanges = withPendingList(this, list);
+            this.pendingChanges = withCostCenters(this, list);
         }
     }
 
@@ -943,7 +944,7 @@ public class TaxiOrder implements Gsonable {
     /**
      * Pending cost centers, then the status cost centers, then null.
      */
-    public final List getPendingItems() {
+    public final List getCostCenters() {
         List costCenters = this.pendingChanges.getCostCenters();
         if (costCenters != null) {
             return costCenters;
@@ -985,7 +986,7 @@ public class TaxiOrder implements Gsonable {
         return this.overrides.getOverrideString();
     }
 
-    public final void setTipsWithComment(String value, TipsType tipsType) {
+    public final void setTips(String value, TipsType tipsType) {
         updatePendingChanges(() -> withTips(this, value, tipsType));
     }
 
@@ -1036,8 +1037,8 @@ public class TaxiOrder implements Gsonable {
         return this.localData.getLocalSet();
     }
 
-    public final String getPendingName() {
-        return this.pendingChanges.getPendingName();
+    public final String getCustomTips() {
+        return this.pendingChanges.getCustomTips();
     }
 
     public final boolean hasOverrideState() {
@@ -1048,7 +1049,7 @@ public class TaxiOrder implements Gsonable {
         return this.localData.getLocalSetTwo();
     }
 
-    public final GeoPoint getRouteGeoPoint() {
+    public final GeoPoint getDestinationGeoPoint() {
         AddressPoint destination = getRoute().getDestination();
         if (destination == null) {
             return null;
@@ -1259,7 +1260,7 @@ public class TaxiOrder implements Gsonable {
         // current state unchanged.
         setDriveState(orderStatusInfo.getDriveState());
         if (!orderStatusInfo.hasPendingChanges()) {
-            updatePendingChanges(() -> resetPendingCollection(this));
+            updatePendingChanges(() -> clearPendingChangeList(this));
         }
         updatePendingChanges(() -> clearTips(this));
         // Clamped to the current time, so a server time ahead of the device clock is stored as
@@ -1330,8 +1331,8 @@ public class TaxiOrder implements Gsonable {
         return displayId == null ? this.orderId : displayId;
     }
 
-    public final boolean hasPendingFlag() {
-        return this.pendingChanges.hasPendingFlag();
+    public final boolean isCustomTipsSelected() {
+        return this.pendingChanges.isCustomTipsSelected();
     }
 
     public final synchronized void updatePendingChanges(Function0<?> producer) {
@@ -1485,7 +1486,7 @@ public class TaxiOrder implements Gsonable {
         return this.localData.isLocalFlagL2();
     }
 
-    public final StatusSummary getCarState() {
+    public final StatusSummary getStatusSummary() {
         String text = getStatusInfo().getStatusDetails().getText();
         return new StatusSummary(6, getStatusInfo().getSummaryTitle(), getStatusInfo().getSummarySubtitle(), text);
     }
@@ -1563,9 +1564,9 @@ public class TaxiOrder implements Gsonable {
         return this.localData.isLocalFlagT2();
     }
 
-    public final void changePendingState(ChangeOrderState changeOrderState) {
+    public final void addPendingChange(ChangeOrderState changeOrderState) {
         synchronized (this) {
-            this.pendingChanges = withPendingState(this, changeOrderState);
+            this.pendingChanges = withAddedPendingChange(this, changeOrderState);
         }
     }
 
@@ -1573,7 +1574,7 @@ public class TaxiOrder implements Gsonable {
         return this.preorder.getPreorderSt();
     }
 
-    public final DriveState getLocalDriveStateU() {
+    public final DriveState getPreviousDriveState() {
         return this.localData.getPreviousDriveState();
     }
 
@@ -1614,7 +1615,7 @@ public class TaxiOrder implements Gsonable {
     /**
      * Returns the source point of the effective route, or null.
      */
-    public final AddressPoint getPendingRoute() {
+    public final AddressPoint getSourcePoint() {
         return getRoute().getSource();
     }
 
@@ -1626,8 +1627,8 @@ public class TaxiOrder implements Gsonable {
         return this.localData.getLocalSetFour();
     }
 
-    public final GeoPoint getPendingGeoPoint() {
-        AddressPoint source = getPendingRoute();
+    public final GeoPoint getSourceGeoPoint() {
+        AddressPoint source = getSourcePoint();
         if (source == null) {
             return null;
         }
@@ -1647,8 +1648,8 @@ public class TaxiOrder implements Gsonable {
         return getRoute().getSourceAddress();
     }
 
-    public final String getPendingAddressText() {
-        AddressPoint source = getPendingRoute();
+    public final String getSourceAddressText() {
+        AddressPoint source = getSourcePoint();
         return source != null ? ((AddressPointData) source).text : null;
     }
 }

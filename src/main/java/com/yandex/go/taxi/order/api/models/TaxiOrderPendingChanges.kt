@@ -14,11 +14,10 @@ data class TaxiOrderPendingChanges(
     @field:SerializedName("tips")
     val tips: String = "",
 
-    @get:JvmName("getPendingName")
     @field:SerializedName("customTips")
     val customTips: String = "",
 
-    @get:JvmName("hasPendingFlag")
+    @get:JvmName("isCustomTipsSelected")
     @field:SerializedName("customTipsSelected")
     val customTipsSelected: Boolean = false,
 
@@ -76,7 +75,7 @@ data class TaxiOrderPendingChanges(
     /** Drops the changes that came from the given change's source; one without a source changes nothing. */
     fun removeChangesFromSource(state: ChangeOrderState) = state.source?.let(::removeChangesBySource) ?: this
 
-    fun withPendingValue(value: String) = copy(tips = value)
+    fun withTipsValue(value: String) = copy(tips = value)
 
     companion object {
         /**

@@ -78,14 +78,14 @@ class TaxiOrderJsonTest {
             route = Route(ZoneAddress(AddressPointData(Point(1.0, 2.0), "Home"), Zone("msk", "Europe/Moscow")), emptyList())
         }
         val order = TaxiOrder("o1", DriveState.SEARCH, preorder, 5L)
-        order.setTipsWithComment("50", TipsType.FLAT)
-        order.changePendingState(ChangeOrderState.Pending("c1", ChangeOrderState.Source.PAYMENT))
+        order.setTips("50", TipsType.FLAT)
+        order.addPendingChange(ChangeOrderState.Pending("c1", ChangeOrderState.Source.PAYMENT))
         assertEquals(TimeZone.getTimeZone("Europe/Moscow"), order.timeZone)
 
         val back = gson.fromJson(gson.toJson(order), TaxiOrder::class.java)
         assertEquals("o1", back.orderId)
         assertEquals(order.route, back.route)
-        assertEquals("50", back.pendingPrice)
+        assertEquals("50", back.tipsValue)
         assertEquals(order.pendingChangeList, back.pendingChangeList)
         assertEquals(order.timeZone, back.timeZone)
     }

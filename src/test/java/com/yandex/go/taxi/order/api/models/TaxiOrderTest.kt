@@ -56,7 +56,7 @@ class TaxiOrderTest {
 
         // A status: the route merges the known text, the payment and tariff fill the preorder's.
         order.updateFromStatus(status(DriveState.SEARCH, tips = "20"))
-        assertEquals("Home", order.pendingAddressText)
+        assertEquals("Home", order.sourceAddressText)
         assertEquals(2, order.route.destinations.size)
         assertEquals(PaymentMethodType.CARD, order.paymentMethodType)
         assertEquals("econom", order.tariffName)
@@ -70,26 +70,26 @@ class TaxiOrderTest {
         assertTrue(order.isLocalFlagH2)
         order.updateLocalData { TaxiOrder.withLocalFlag27(order, true) }
         assertTrue(order.isLocalFlagR)
-        order.setPendingFlag(true)
-        assertTrue(order.hasPendingFlag())
+        order.setCustomTipsSelected(true)
+        assertTrue(order.isCustomTipsSelected())
         order.updateOverrides { TaxiOrder.withOverrideString(order, "v3") }
         assertEquals("v3", order.overrideString)
 
         // Pending changes added, then removed by source.
-        order.changePendingState(ChangeOrderState.Pending("c1", ChangeOrderState.Source.PAYMENT))
-        order.changePendingState(ChangeOrderState.Pending("c2", ChangeOrderState.Source.DRIVER))
+        order.addPendingChange(ChangeOrderState.Pending("c1", ChangeOrderState.Source.PAYMENT))
+        order.addPendingChange(ChangeOrderState.Pending("c2", ChangeOrderState.Source.DRIVER))
         assertEquals(listOf("c1", "c2"), order.pendingChangeList.map { (it as ChangeOrderState).changeId })
         order.updatePendingChanges { TaxiOrder.withPaymentMethod(order, PaymentMethodType.CASH, null) }
         assertEquals(PaymentMethodType.CASH, order.paymentMethodType)
         order.updatePendingChanges { TaxiOrder.resetPayment(order) }
         assertEquals(PaymentMethodType.CARD, order.paymentMethodType)
         assertEquals(listOf("c2"), order.pendingChangeList.map { (it as ChangeOrderState).changeId })
-        order.updatePendingChanges { TaxiOrder.removePendingState(order, ChangeOrderState.Success("c2", ChangeOrderState.Source.DRIVER)) }
+        order.updatePendingChanges { TaxiOrder.removePendingChangesFromSource(order, ChangeOrderState.Success("c2", ChangeOrderState.Source.DRIVER)) }
         assertTrue(order.pendingChangeList.isEmpty())
 
         // Tips: pending tips win until the next status clears them.
-        order.setTipsWithComment("50", TipsType.FLAT)
-        assertEquals("50", order.pendingPrice)
+        order.setTips("50", TipsType.FLAT)
+        assertEquals("50", order.tipsValue)
         assertEquals(TipsType.FLAT, order.tipsType)
         val choice = TaxiOrderSelectedTipsChoiceState("t1", "50")
         order.updateLocalData { TaxiOrder.withSelectedTipsChoice(order, choice) }
@@ -99,7 +99,7 @@ class TaxiOrderTest {
         val fromStatus = FeedbackDto()
         val pending = FeedbackDto()
         order.updateFromStatus(status(DriveState.SEARCH, tips = "20", feedback = fromStatus))
-        assertEquals("20", order.pendingPrice)
+        assertEquals("20", order.tipsValue)
         assertSame(fromStatus, order.feedback)
         order.updatePendingChanges { TaxiOrder.withFeedback(order, pending) }
         assertSame(pending, order.feedback)
@@ -114,7 +114,7 @@ class TaxiOrderTest {
         order.updateFromStatus(status(DriveState.COMPLETE))
         assertTrue(order.isFinished)
         assertTrue(order.isDriveStateChanged)
-        assertEquals(DriveState.SEARCH, order.localDriveStateU)
+        assertEquals(DriveState.SEARCH, order.previousDriveState)
         assertEquals("A001AA", order.platesData.plateNumber)
     }
 
@@ -126,6 +126,6 @@ class TaxiOrderTest {
         order.updateFromStatus(OrderStatusInfo(driver = Driver("driver-1")))
         assertEquals(DriveState.PREORDER, order.driveState)
         assertEquals(PaymentMethodType.UNDEFINED, order.paymentMethodType)
-        assertNull(order.pendingRoute)
+        assertNull(order.sourcePoint)
     }
 }
