@@ -6,7 +6,4 @@ object StringUtils {
 
     @JvmStatic
     fun isNotEmpty(text: CharSequence?) = !text.isNullOrEmpty()
-
-    @JvmStatic
-    fun areEqual(first: String?, second: String?) = first == second
 }

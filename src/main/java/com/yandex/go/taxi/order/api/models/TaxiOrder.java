@@ -931,7 +931,7 @@ public class TaxiOrder implements Gsonable {
         return getStatusInfo().getPendingStatus();
     }
 
-    public final int getCompanionHeaderCount(CompanionHeader.Animation animation) {
+    public final int getCompanionAnimationCount(CompanionHeader.Animation animation) {
         return this.localData.getCompanionAnimationCount(animation);
     }
 
@@ -1153,7 +1153,7 @@ public class TaxiOrder implements Gsonable {
      * Pictures for another driver than the current one are dropped.
      */
     public final void updateDriverPictures(DriverPicturesUpdate update) {
-        if (StringUtils.areEqual(getStatusInfo().getDriver().getId(), update.driverId)) {
+        if (Objects.equals(getStatusInfo().getDriver().getId(), update.driverId)) {
             TaxiOrderAdditionalData data = getAdditionalData();
             DriverPictures pictures = update.pictures;
             this.additionalData = TaxiOrderAdditionalData.copy$default(data, pictures, null, 2);
@@ -1272,7 +1272,7 @@ public class TaxiOrder implements Gsonable {
         }
     }
 
-    public final Map getLocalMap() {
+    public final Map getNotificationOverrides() {
         return this.localData.getNotificationOverrides();
     }
 
