@@ -6,7 +6,8 @@ import unnamed.Experiment;
 
 public class RouteJamsExperiment extends Experiment {
     /**
-     * Single shared instance. Its three flags are read from the JSON keys named in SerializedName.
+     * Single shared instance with every flag off; instances read from JSON use the keys named in
+     * SerializedName.
      */
     public static final RouteJamsExperiment instance = new RouteJamsExperiment();
 

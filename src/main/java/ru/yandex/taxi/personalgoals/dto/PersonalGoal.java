@@ -225,7 +225,7 @@ public class PersonalGoal {
     @Override
     public final int hashCode() {
         // Hashes only goal, title, description and details, all of which equals also checks, so
-        // equal goals always share a hash. An all-empty goal hashes to 0.
+        // equal goals always share a hash. An all-empty goal hashes to 1, an empty list's hash.
         return SafeCollections.orEmpty(this.details).hashCode() + ((getDescription().hashCode()
                 + ((getTitle().hashCode() + (getGoal().hashCode() * 31)) * 31)) * 31);
     }

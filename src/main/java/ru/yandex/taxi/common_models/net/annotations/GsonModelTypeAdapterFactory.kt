@@ -2,7 +2,6 @@ package ru.yandex.taxi.common_models.net.annotations
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
@@ -101,7 +100,7 @@ class GsonModelTypeAdapterFactory : TypeAdapterFactory {
         /** Calls the primary constructor with the values present, so absent ones keep defaults. */
         @Suppress("UNCHECKED_CAST")
         private fun readKotlin(obj: JsonObject): T? {
-            val constructor = (raw.kotlin.primaryConstructor ?: return delegate.fromJsonTree(obj))
+            val constructor = raw.kotlin.primaryConstructor ?: return delegate.fromJsonTree(obj)
             constructor.isAccessible = true
             val args = HashMap<KParameter, Any?>()
             val byParameter = HashSet<String>()
@@ -147,7 +146,7 @@ class GsonModelTypeAdapterFactory : TypeAdapterFactory {
                     parent.add(keys.last(), node)
                 }
             }
-            elements.write(writer, obj ?: JsonNull.INSTANCE)
+            elements.write(writer, obj)
         }
     }
 

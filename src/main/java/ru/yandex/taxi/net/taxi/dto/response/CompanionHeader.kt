@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 /** The header shown over the order card. */
 class CompanionHeader {
-    /** An animation of the header; its id tells how often it was shown. */
+    /** An animation of the header; its id is the key its show count is kept under. */
     class Animation(@SerializedName("id") val id: String = "")
 }
