@@ -2,6 +2,7 @@ package com.yandex.go.mainscreen.superapp.shortcuts.navigation.presentation.view
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Build
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,7 +10,10 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.Button
 
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 
 import ru.yandex.taxi.R
 import ru.yandex.taxi.design.BadgeView
@@ -28,11 +32,8 @@ import unnamed.ImageRequest
 import unnamed.LayoutConstraints
 import unnamed.NavShortcutModel
 import unnamed.PressTouchListener
-import unnamed.SdkVersions
 import unnamed.ShortcutItemView
 import unnamed.ShortcutPreDrawListener
-import unnamed.ThemedColors
-import unnamed.ThemedDrawables
 import unnamed.ViewBindingHolder
 import unnamed.ViewBindingUtils as ViewFinder
 
@@ -97,10 +98,10 @@ public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
             badge.setTintColor(color)
             // The outline shadow colour needs API 28. One theme tint is shown with a different
             // shadow colour, and every other tint reuses itself.
-            if (SdkVersions.isAtLeastPie()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 badge.setOutlineSpotShadowColor(
-                    if (color == ThemedColors.getColor(context, R.color.nav_shortcut_badge_accent)) {
-                        ThemedColors.getColor(context, R.color.nav_shortcut_badge_accent_shadow)
+                    if (color == ContextCompat.getColor(context, R.color.nav_shortcut_badge_accent)) {
+                        ContextCompat.getColor(context, R.color.nav_shortcut_badge_accent_shadow)
                     } else {
                         color
                     },
@@ -158,23 +159,21 @@ public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
             newInstance.connect(imageView.id, side, backgroundBar.id, side)
         }
         val id = imageView.id
-        // In ConstraintLayout, 0 means match constraints and -2 means wrap content.
-        val height = if (imagePaddings.matchParentHeight) 0 else -2
+        val height = if (imagePaddings.matchParentHeight) ConstraintSet.MATCH_CONSTRAINT else ConstraintSet.WRAP_CONTENT
         newInstance.getConstraint(id).layout.height = height
         val id2 = imageView.id
-        val width = if (imagePaddings.matchParentWidth) 0 else -2
+        val width = if (imagePaddings.matchParentWidth) ConstraintSet.MATCH_CONSTRAINT else ConstraintSet.WRAP_CONTENT
         newInstance.getConstraint(id2).layout.width = width
         newInstance.applyTo(this)
-        // Boolean.compareTo(false) is 1 for true and 0 for false, so each side gets either spacing
-        // or nothing. For example, bottomPadding true with spacing 8 gives 8.
-        val f2 = imagePaddings.bottomPadding.compareTo(false) * this.spacing
-        val f3 = imagePaddings.topPadding.compareTo(false) * this.spacing
-        val f4 = imagePaddings.startPadding.compareTo(false) * this.spacing
-        val f5 = imagePaddings.endPadding.compareTo(false) * this.spacing
+        // Each side gets either spacing or nothing.
+        val bottomSpacing = if (imagePaddings.bottomPadding) spacing else 0f
+        val topSpacing = if (imagePaddings.topPadding) spacing else 0f
+        val startSpacing = if (imagePaddings.startPadding) spacing else 0f
+        val endSpacing = if (imagePaddings.endPadding) spacing else 0f
         imageView.setAdjustViewBounds(imagePaddings.forceAdjustBounds)
         val imageViewTreeObserver = imageView.viewTreeObserver
         imageViewTreeObserver.addOnPreDrawListener(
-            ImagePaddingPreDrawListener(imageViewTreeObserver, imageView, this, f2, f3, f4, f5),
+            ImagePaddingPreDrawListener(imageViewTreeObserver, imageView, this, bottomSpacing, topSpacing, startSpacing, endSpacing),
         )
         // Clones the layout just applied so that the title change keeps the image constraints.
         val newInstance2 = LayoutConstraints()
@@ -184,7 +183,7 @@ public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
         val shimmering = model.shimmering
         backgroundBar.setShimmering(shimmering)
         backgroundBar.background.setTint(model.backgroundTint)
-        val drawable = ThemedDrawables.getDrawable(context, R.drawable.nav_shortcut_foreground)
+        val drawable = AppCompatResources.getDrawable(context, R.drawable.nav_shortcut_foreground)
         // The foreground drawable is shown only while the bar is not shimmering.
         backgroundBar.setForeground(if (!shimmering) drawable else null)
         binding.getRoot().setAlpha(model.canRoute)

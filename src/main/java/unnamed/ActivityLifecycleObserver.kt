@@ -1,6 +1,0 @@
-package unnamed
-
-import androidx.lifecycle.DefaultLifecycleObserver
-
-/** An observer of an activity's lifecycle; override the events it needs. */
-interface ActivityLifecycleObserver : DefaultLifecycleObserver
