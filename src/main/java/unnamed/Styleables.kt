@@ -5,23 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import ru.yandex.taxi.R
 
-/** Attribute arrays of the Plus views; indices follow R.styleable's. */
-object Styleables {
-    /** Index 0: the item's title. */
-    @JvmField
-    val serviceCommonItem: IntArray = R.styleable.ServiceCommonItem
-
-    @JvmField
-    val roundCornersLayout: IntArray = R.styleable.RoundCornersLayout
-}
-
-/** Attribute arrays of the Plus design views; indices follow R.styleable's. */
-object StyleableAttrs {
-    /** Index 9: the corner radius. */
-    @JvmField
-    val gradientButton: IntArray = R.styleable.CashbackGradientButton
-}
-
 /** Reads [attrs] of this view for [styleable] with [reader] and recycles the array. */
 fun <T> View.readStyledAttributes(attrs: AttributeSet?, styleable: IntArray, reader: (TypedArray) -> T): T {
     val array = context.obtainStyledAttributes(attrs, styleable, 0, 0)

@@ -6,8 +6,9 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
+import ru.yandex.taxi.R
+
 import unnamed.CornerRadiiReaders
-import unnamed.Styleables
 import unnamed.readStyledAttributes
 
 internal class RoundCornersFrameLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs, 0, 0) {
@@ -15,7 +16,7 @@ internal class RoundCornersFrameLayout(context: Context, attrs: AttributeSet) : 
     private val clipPath = Path()
     private val cornerRadii: FloatArray = readStyledAttributes(
         attrs,
-        Styleables.roundCornersLayout,
+        R.styleable.RoundCornersLayout,
         CornerRadiiReaders.frameLayout
     )
 

@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import ru.yandex.taxi.R
 
-import unnamed.Styleables
 import unnamed.ViewDelegate
 import unnamed.ViewLookup
 import unnamed.inflateLayout
@@ -20,9 +19,9 @@ internal class ServiceCommonItem(context: Context, attrs: AttributeSet) : Linear
         // Inflates the item layout and attaches it to this view
         inflateLayout(R.layout.plus_service_common_item, true)
 
-        // Index 0 of this styleable holds the title. It may be unset, giving null text.
-        val typedArray = context.obtainStyledAttributes(attrs, Styleables.serviceCommonItem, 0, 0)
-        val titleText = typedArray.getText(0)
+        // The title may be unset, giving null text.
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ServiceCommonItem, 0, 0)
+        val titleText = typedArray.getText(R.styleable.ServiceCommonItem_android_title)
 
         // Must run after inflation, or the title view cannot be found.
         titleView.text = titleText

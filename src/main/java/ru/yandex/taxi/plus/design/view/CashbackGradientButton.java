@@ -12,7 +12,6 @@ import ru.yandex.taxi.design.ListItemComponent;
 import unnamed.ButtonAnimatorListener;
 import unnamed.ButtonAnimatorUpdateListener;
 import unnamed.GradientBackgroundDrawable;
-import unnamed.StyleableAttrs;
 
 public class CashbackGradientButton extends ListItemComponent {
 
@@ -55,12 +54,11 @@ public class CashbackGradientButton extends ListItemComponent {
         super(context, attr, 0);
 
         TypedArray array = getContext().getTheme().obtainStyledAttributes(attr,
-                StyleableAttrs.gradientButton, 0, 0);
+                R.styleable.CashbackGradientButton, 0, 0);
         try {
-            // Reads attribute index 9 and falls back to a dimension resource when the attribute is
-            // unset.
+            // Reads cornerRadius and falls back to a dimension resource when the attribute is unset.
             gradientDrawable.cornerRadius = array.getDimensionPixelOffset(
-                    9, getDimenPx(R.dimen.gradient_button_corner_radius) );
+                    R.styleable.CashbackGradientButton_cornerRadius, getDimenPx(R.dimen.gradient_button_corner_radius) );
         } finally {
             // Recycled in finally, so the TypedArray is released even when reading it throws.
             array.recycle();
