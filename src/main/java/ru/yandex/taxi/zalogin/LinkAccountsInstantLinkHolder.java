@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import unnamed.CompositeSubscriptionHandle;
 import androidx.activity.ComponentActivity;
-import unnamed.ActivityLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LinkAccountsInteractor;
 import unnamed.AnalyticsTracker;
@@ -17,7 +17,7 @@ import unnamed.SubscriptionHandle;
  * Observes the host activity's lifecycle and owns the subscriptions made while that activity is
  * alive. Both are released together in onDestroy.
  */
-public class LinkAccountsInstantLinkHolder implements ActivityLifecycleObserver {
+public class LinkAccountsInstantLinkHolder implements DefaultLifecycleObserver {
     public final AnalyticsTracker analyticsTracker;
     public final AuthRepository authRepository;
     public final LinkAccountsInteractor linkAccountsInteractor;

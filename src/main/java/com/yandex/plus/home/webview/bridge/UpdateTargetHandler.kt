@@ -1,17 +1,17 @@
 package com.yandex.plus.home.webview.bridge
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.UpdateTarget
 import unnamed.UpdateTargetsNotifier
 import unnamed.collectIn
 
 internal class UpdateTargetHandler(
-    private val scopeProvider: UpdateTargetsNotifier,
+    private val updateTargetsNotifier: UpdateTargetsNotifier,
     private val onTargetUpdate: suspend () -> Unit
 ) {
 
-    fun subscribeToUpdates(lifecycleScope: TaskScope) {
-        scopeProvider.updateTargets.collectIn(lifecycleScope) { targets ->
+    fun subscribeToUpdates(lifecycleScope: CoroutineScope) {
+        updateTargetsNotifier.updateTargets.collectIn(lifecycleScope) { targets ->
             if (targets.contains(UpdateTarget.PAY_BUTTON) || targets.contains(UpdateTarget.ALL)) {
                 onTargetUpdate()
             }
