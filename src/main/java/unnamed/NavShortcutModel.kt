@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What one navigation shortcut tile shows. [canRoute] is the tile's alpha: 1 when the shortcut can
+ * What one navigation shortcut tile shows. [alpha] is the tile's alpha: 1 when the shortcut can
  * route, lower to show it dimmed.
  */
 data class NavShortcutModel(
@@ -13,14 +13,14 @@ data class NavShortcutModel(
     val action: Action = Action(),
     val shimmering: Boolean = false,
     val backgroundTint: Int,
-    val canRoute: Float = 1f,
+    val alpha: Float = 1f,
 ) {
     /**
-     * How the image sits on the background: [padding] lists the sides (ConstraintSet.TOP, START and
+     * How the image sits on the background: [anchoredSides] lists the sides (ConstraintSet.TOP, START and
      * so on) tied to the background, each *Padding flag adds the tile's spacing on that side.
      */
     data class ImagePaddings(
-        val padding: List<Int> = emptyList(),
+        val anchoredSides: List<Int> = emptyList(),
         val matchParentWidth: Boolean = false,
         val matchParentHeight: Boolean = false,
         val topPadding: Boolean = false,
@@ -30,8 +30,8 @@ data class NavShortcutModel(
         val forceAdjustBounds: Boolean = false,
     )
 
-    /** [commentType]: the title wraps within its constraints instead of growing past them. */
-    data class Action(val commentType: Boolean = false)
+    /** [constrainTitleWidth]: the title wraps within its constraints instead of growing past them. */
+    data class Action(val constrainTitleWidth: Boolean = false)
 }
 
 /** A badge's text and tint colour. */

@@ -58,14 +58,14 @@ object ViewTasks {
     }
 }
 
-/** The screen's task that runs [action] for it; [kind] tells which task. */
+/** The screen's task that runs [action] for it; [kind] is the caller's variant number; nothing reads it. */
 class ScreenAction(private val screen: WhereToScreenView<*>, val kind: Int, private val action: ListenerAction) : ViewTask {
     override fun run() {
         action.invoke(screen)
     }
 }
 
-/** Tells [listener] that the screen is shown; [kind] tells which event. */
+/** Tells [listener] that the screen is shown; [kind] is the caller's variant number; nothing reads it. */
 class ListenerAction(val kind: Int, private val listener: WhereToListener) {
     fun invoke(screen: WhereToScreenView<*>) {
         listener.onShown(screen)

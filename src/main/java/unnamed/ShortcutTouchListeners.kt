@@ -6,7 +6,7 @@ import com.yandex.go.mainscreen.superapp.shortcuts.navigation.presentation.views
 
 /**
  * Shrinks the tile while it is pressed and restores it on release. It never consumes the touch, so
- * clicks still arrive. [kind] tells which press effect the tile uses.
+ * clicks still arrive. [kind] is the caller's variant number; nothing reads it.
  */
 class PressTouchListener(val kind: Int, private val tile: SuperAppMainScreenNavShortcutView) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewStub
 
-/** The views of an inflated shortcut tile, found once. [kind] tells which tile layout they are. */
+/** The views of an inflated shortcut tile, found once. [kind] is the caller's variant number; nothing reads it. */
 class ViewBindingHolder(
     private val root: View,
     val background: View,

@@ -80,21 +80,21 @@ public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
         }
     }
 
-    private fun setBadge(tail: BadgeModel?) {
+    private fun setBadge(badgeModel: BadgeModel?) {
         // A null badge hides the badge only if it already exists, so the stub is never inflated
         // just to hide it.
-        if (tail == null) {
+        if (badgeModel == null) {
             if (this.badgeLazy.isInitialized()) {
                 this.badgeLazy.value.setVisible(false)
             }
         } else {
             val badge: BadgeView = this.badgeLazy.value
             badge.setVisible(true)
-            val text = tail.text
+            val text = badgeModel.text
             badge.setText(text)
             // One-character text gets no horizontal margin; longer text gets a 6dp margin.
             badge.setTextHorizontalMargin(if (text.length > 1) Dimensions.dpToPxInt(6f, context) else 0)
-            val color: Int = tail.color
+            val color: Int = badgeModel.color
             badge.setTintColor(color)
             // The outline shadow colour needs API 28. One theme tint is shown with a different
             // shadow colour, and every other tint reuses itself.
@@ -151,11 +151,11 @@ public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
             imageView.setImageDrawable(null)
         }
         setBadge(model.badge)
-        // Ties the image to the background bar on every side listed in padding.
+        // Ties the image to the background bar on every side listed in anchoredSides.
         val newInstance = LayoutConstraints()
         val imagePaddings = model.imagePaddings
         val backgroundBar = binding.background as ShimmeringBar
-        for (side in imagePaddings.padding) {
+        for (side in imagePaddings.anchoredSides) {
             newInstance.connect(imageView.id, side, backgroundBar.id, side)
         }
         val id = imageView.id
@@ -178,7 +178,7 @@ public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
         // Clones the layout just applied so that the title change keeps the image constraints.
         val newInstance2 = LayoutConstraints()
         newInstance2.clone(this)
-        newInstance2.getConstraint(titleView.id).layout.constrainedWidth = model.action.commentType
+        newInstance2.getConstraint(titleView.id).layout.constrainedWidth = model.action.constrainTitleWidth
         newInstance2.applyTo(this)
         val shimmering = model.shimmering
         backgroundBar.setShimmering(shimmering)
@@ -186,7 +186,7 @@ public class SuperAppMainScreenNavShortcutView @JvmOverloads constructor(
         val drawable = AppCompatResources.getDrawable(context, R.drawable.nav_shortcut_foreground)
         // The foreground drawable is shown only while the bar is not shimmering.
         backgroundBar.setForeground(if (!shimmering) drawable else null)
-        binding.getRoot().setAlpha(model.canRoute)
+        binding.getRoot().setAlpha(model.alpha)
         this.setupAccessibility(model)
     }
 
