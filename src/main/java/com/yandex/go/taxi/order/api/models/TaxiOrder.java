@@ -227,7 +227,7 @@ public class TaxiOrder implements Gsonable {
         return TaxiOrderPendingChanges.copy$default(pendingChanges, null, null, false, null, null, null, null, null, null, 895);
     }
 
-    public static TaxiOrderLocalData withLocalString30(TaxiOrder order, String value) {
+    public static TaxiOrderLocalData withLocalName(TaxiOrder order, String value) {
         TaxiOrderLocalData localData = order.localData;
         // Mask -1073741825 is ~(1 << 30), so only field 30 takes the string.
         return TaxiOrderLocalData.copy$default(localData, false, false, false, false, false, false, false, false, false, false,
@@ -421,8 +421,8 @@ public class TaxiOrder implements Gsonable {
         return order.pendingChanges.removeChangesFromSource(state);
     }
 
-    public static TaxiOrderLocalData withLocalList(TaxiOrder order, List list) {
-        return order.localData.withLocalList(list);
+    public static TaxiOrderLocalData withTipsList(TaxiOrder order, List list) {
+        return order.localData.withTipsList(list);
     }
 
     public static TaxiOrderLocalData withLocalFlag1(TaxiOrder order, boolean value) {
@@ -471,8 +471,8 @@ public class TaxiOrder implements Gsonable {
         return TaxiOrderPendingChanges.copy$default(pendingChanges, "", "", false, null, null, null, null, null, null, 1008);
     }
 
-    public static TaxiOrderLocalData withLocalInt(TaxiOrder order, int value) {
-        return order.localData.withLocalInt(value);
+    public static TaxiOrderLocalData withTipsCount(TaxiOrder order, int value) {
+        return order.localData.withTipsCount(value);
     }
 
     public static TaxiOrderLocalData enableLocalFlag18(TaxiOrder order) {
@@ -483,7 +483,7 @@ public class TaxiOrder implements Gsonable {
                 null, null, null, false, -262145, 32767);
     }
 
-    public static TaxiOrderLocalData enableLocalFlag25(TaxiOrder order) {
+    public static TaxiOrderLocalData enableNeedsPayment(TaxiOrder order) {
         TaxiOrderLocalData localData = order.localData;
         return TaxiOrderLocalData.copy$default(localData, false, false, false, false, false, false, false, false, false, false,
                 false, false, false, false, false, false, false, false, false, false, 0, false, false, false, 0L, true,
@@ -558,7 +558,7 @@ public class TaxiOrder implements Gsonable {
                 null, null, null, false, -65, 32767);
     }
 
-    public static TaxiOrderLocalData withLocalString36(TaxiOrder order, String value) {
+    public static TaxiOrderLocalData withDisplayId(TaxiOrder order, String value) {
         TaxiOrderLocalData localData = order.localData;
         // Upper mask 32751 (0x7FEF) clears bit 4, so only field 36 takes the string.
         return TaxiOrderLocalData.copy$default(localData, false, false, false, false, false, false, false, false, false, false,
@@ -627,7 +627,7 @@ public class TaxiOrder implements Gsonable {
                 null, null, false, -17, 32767);
     }
 
-    public static TaxiOrderLocalData withLocalInt20(TaxiOrder order, int value) {
+    public static TaxiOrderLocalData withLocalCount(TaxiOrder order, int value) {
         TaxiOrderLocalData localData = order.localData;
         // Mask -1048577 is ~(1 << 20), so only field 20, the int slot, takes the value.
         return TaxiOrderLocalData.copy$default(localData, false, false, false, false, false, false, false, false, false, false,
@@ -649,8 +649,8 @@ public class TaxiOrder implements Gsonable {
         return order.pendingChanges.addChange(state);
     }
 
-    public static TaxiOrderLocalData addLocalKey(TaxiOrder order, String value) {
-        return order.localData.addLocalKey(value);
+    public static TaxiOrderLocalData addOrderId(TaxiOrder order, String value) {
+        return order.localData.addOrderId(value);
     }
 
     public static TaxiOrderLocalData withTimeZone(TaxiOrder order, TimeZone zone) {
@@ -935,9 +935,9 @@ public class TaxiOrder implements Gsonable {
         return this.localData.getCompanionAnimationCount(animation);
     }
 
-    public final void setLocalList(List list) {
+    public final void setTipsList(List list) {
         synchronized (this) {
-            this.localData = withLocalList(this, list);
+            this.localData = withTipsList(this, list);
         }
     }
 
@@ -1623,7 +1623,7 @@ public class TaxiOrder implements Gsonable {
         return this.localData.getLocalCount();
     }
 
-    public final Set getLocalSetFour() {
+    public final Set getOrderIds() {
         return this.localData.getLocalSetFour();
     }
 

@@ -96,16 +96,16 @@ data class TaxiOrderLocalData(
 
     fun addLocalItem(value: String) = copy(localItems = localItems + value)
 
-    fun addLocalKey(value: String) = copy(localSetFour = localSetFour + value)
+    fun addOrderId(value: String) = copy(localSetFour = localSetFour + value)
 
     fun withTipsState(state: TaxiOrderTipsState) = copy(tipsData = tipsData.copy(state = state))
 
     fun withSelectedTipsChoice(state: TaxiOrderSelectedTipsChoiceState?) =
         withTipsState(tipsData.state.withSelectedTipsState(state))
 
-    fun withLocalList(list: List<String>) = copy(tipsData = tipsData.copy(list = list))
+    fun withTipsList(list: List<String>) = copy(tipsData = tipsData.copy(list = list))
 
-    fun withLocalInt(count: Int) = copy(tipsData = tipsData.copy(count = count))
+    fun withTipsCount(count: Int) = copy(tipsData = tipsData.copy(count = count))
 
     /** The stored source analytics if they were taken at that point, reported for that state. */
     fun getSourceAnalytics(point: GeoPoint, state: DriveState) = sourceAnalytics.at(point, state)
