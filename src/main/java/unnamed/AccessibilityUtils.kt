@@ -4,13 +4,6 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Button
 
-object AccessibilityUtils {
-    @JvmStatic
-    fun setAccessibilityDelegate(view: View, delegate: View.AccessibilityDelegate) {
-        view.accessibilityDelegate = delegate
-    }
-}
-
 /**
  * Speaks [label] for a view without text of its own and announces it as a button.
  * [variant] is the caller's variant number; nothing reads it.

@@ -4,11 +4,6 @@ import android.view.View
 
 object ViewUtils {
     @JvmStatic
-    fun setClickListener(view: View, listener: View.OnClickListener) {
-        view.setOnClickListener(listener)
-    }
-
-    @JvmStatic
     fun setSize(view: View, width: Int, height: Int) {
         val params = view.layoutParams
         params.width = width

@@ -7,12 +7,10 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.yandex.taxi.widget.RobotoTextView
-import unnamed.AccessibilityUtils
 import unnamed.ClickDelegate
 import unnamed.LabelAccessibilityDelegate
 import unnamed.RideCardDriverCompactSectionTitleBinding
 import unnamed.ViewBindingUtils
-import unnamed.ViewUtils
 
 internal class RideCardDriverCompactSectionTitleView(
     context: Context,
@@ -54,17 +52,15 @@ internal class RideCardDriverCompactSectionTitleView(
 
         // The copy button gets a spoken label from a string resource, since it has no text of its
         // own.
-        AccessibilityUtils.setAccessibilityDelegate(
-            copyButton,
+        copyButton.accessibilityDelegate =
             LabelAccessibilityDelegate(getContext().getString(R.string.make_button_accessible_page_segment_copy_ty), 4)
-        )
     }
 
     /**
      * Only the plate text takes this listener, not the wrapper or the copy button.
      */
     fun setCarPlateClickListener(value: View.OnClickListener) {
-        ViewUtils.setClickListener(binding.carPlate, ClickDelegate(value, 17, this))
+        binding.carPlate.setOnClickListener(ClickDelegate(value, 17, this))
     }
 
     private fun missing(id: Int): NullPointerException =

@@ -7,12 +7,10 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.yandex.taxi.widget.RobotoTextView
-import unnamed.AccessibilityUtils
 import unnamed.ClickDelegate
 import unnamed.LabelAccessibilityDelegate
 import unnamed.RideCardDriverSectionCarPlateBinding
 import unnamed.ViewBindingUtils
-import unnamed.ViewUtils
 
 internal class RideCardDriverSectionCarPlateView(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs, 0) {
@@ -45,15 +43,13 @@ internal class RideCardDriverSectionCarPlateView(context: Context, attrs: Attrib
         )
 
         // The copy button has no text, so it gets an accessibility label.
-        AccessibilityUtils.setAccessibilityDelegate(
-            copyButton,
+        copyButton.accessibilityDelegate =
             LabelAccessibilityDelegate(getContext().getString(R.string.make_button_accessible_page_segment_copy_ty), 4)
-        )
     }
 
     fun setCarPlateClickListener(value: View.OnClickListener) {
         // The listener is attached to the plate text only.
-        ViewUtils.setClickListener(binding.carPlate, ClickDelegate(value, 19, this))
+        binding.carPlate.setOnClickListener(ClickDelegate(value, 19, this))
     }
 
     private fun missing(id: Int): NullPointerException =
